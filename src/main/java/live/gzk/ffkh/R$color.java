@@ -1,0 +1,10 @@
+package live.gzk.ffkh;
+
+/**
+ * Holds no members; the private constructor prevents instantiation.
+ */
+public final class R$color {
+    private R$color() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package live.gzk.ffkh;
+
+/**
+ * Holds no members; the private constructor prevents instantiation.
+ */
+public final class R$mipmap {
+
+    private R$mipmap() {}
+}

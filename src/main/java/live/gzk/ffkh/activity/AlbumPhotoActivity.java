@@ -1,0 +1,146 @@
+package live.gzk.ffkh.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cc.shinichi.library.a;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jdiadbia.diaud.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.k;
+import com.quexin.pickmedialib.p;
+import com.quexin.pickmedialib.q;
+
+import java.util.List;
+
+import live.gzk.ffkh.ad.AdActivity;
+import live.gzk.ffkh.adapter.PictureAdapter;
+import live.gzk.ffkh.decoration.GridSpaceItemDecoration;
+import live.gzk.ffkh.entity.PictureModel;
+
+import org.litepal.LitePal;
+
+public class AlbumPhotoActivity extends AdActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    RecyclerView rv;
+    @BindView
+    QMUIAlphaImageButton qibBack;
+    @BindView
+    QMUIAlphaImageButton qibChoice;
+
+    private PictureAdapter adapter;
+    private String folderName;
+    private List<PictureModel> pictures;
+    private ActivityResultLauncher<p> pickLauncher;
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onChoiceClick(View view) {
+        // Starts the media picker; the result comes back through onPickResult, registered in init.
+        pickLauncher.launch(new p().g().f(20).h(1));
+    }
+
+    private void onTopBarFinish(View view) {
+        finish();
+    }
+
+    private void onTopBarDismiss(View view) {
+        finish();
+    }
+
+    private void onPickResult(q result) {
+        // A cancelled or failed pick returns here without saving anything.
+        if (!result.d()) {
+            return;
+        }
+        List<k> list = result.c();
+        // Each picked item is stored as its own row under the current folder name, so picking the
+        // same file twice stores it twice.
+        for (k entity : list) {
+            PictureModel model = new PictureModel();
+            model.setFolderName(folderName);
+            model.setPicPath(entity.c());
+            model.save();
+        }
+        // Reload from the database so the grid shows the newly saved rows.
+        loadPictures();
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        PictureModel model = this.adapter.getItem(position);
+        a.m()
+                .K(context)
+                .L(model.getPicPath())
+                .M(true)
+                .N(false)
+                .O();
+    }
+
+    private void loadPictures() {
+        // Only pictures whose folderName equals the "title" extra are shown; a missing extra gives
+        // a null folder name here.
+        pictures = LitePal.where("folderName=?", folderName).find(PictureModel.class);
+        adapter.V(pictures);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_album_photo;
+    }
+
+    @Override
+    protected void init() {
+        // The "title" extra is both the bar title and the key that groups saved pictures.
+        folderName = getIntent().getStringExtra("title");
+        topBar.n(folderName);
+        qibBack.setOnClickListener(this::onBackClick);
+        qibChoice.setOnClickListener(this::onChoiceClick);
+        // This listener is replaced a few lines below, so only onTopBarDismiss stays attached;
+        // both just finish.
+        topBar.g().setOnClickListener((this::onTopBarFinish));
+
+        int count = 5;
+        rv.setLayoutManager(new GridLayoutManager(activity, count));
+        rv.addItemDecoration(new GridSpaceItemDecoration(5, f_2.a(activity, 4), f_2.a(activity, 4)));
+        adapter = new PictureAdapter();
+        rv.setAdapter(adapter);
+        // pictures is still null at this point; loadPictures at the end of init fills the adapter.
+        adapter.V(pictures);
+
+        topBar.g().setOnClickListener(this::onTopBarDismiss);
+        // Registration happens during init, which must run before the activity is started for the
+        // launcher to be valid.
+        pickLauncher = registerForActivityResult(new PickerMediaContract(), this::onPickResult);
+        adapter.Z(this::onItemClick);
+        adapter.S(R.layout.empty_view);
+        loadPictures();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.a(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads on every return to the screen, so the list also refreshes after init's own load.
+        loadPictures();
+    }
+}

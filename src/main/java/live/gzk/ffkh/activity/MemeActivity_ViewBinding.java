@@ -1,0 +1,26 @@
+package live.gzk.ffkh.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.jdiadbia.diaud.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Fills the three annotated fields of MemeActivity from the inflated layout; each id must exist in
+ * that layout with a matching view type.
+ */
+public class MemeActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public MemeActivity_ViewBinding(MemeActivity target, View source) {
+        target.rv1 = c.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+}

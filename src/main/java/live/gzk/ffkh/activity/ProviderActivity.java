@@ -1,0 +1,145 @@
+package live.gzk.ffkh.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jdiadbia.diaud.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.h_2;
+
+import e.a.a.g.a;
+
+import h.f.i.r;
+
+import java.util.Map;
+
+import live.gzk.ffkh.ad.AdActivity;
+import live.gzk.ffkh.entity.ProviderModel;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Looks up filing records for an app name and shows the first record or a failure message.
+ */
+public class ProviderActivity extends AdActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    TextView result;
+    @BindView
+    EditText search;
+    @BindView
+    QMUIAlphaImageButton qibSearch;
+
+    private String keyword = "";
+    /**
+     * Starts at 1 and is never reset, so a new search after failures gets fewer retries.
+     */
+    private int retryCount = 1;
+
+    /**
+     * Sends the keyword without URL encoding, so spaces or symbols reach the query string
+     * unchanged.
+     */
+    private void queryIcpInfo() {
+        showLoading("正在查询");
+        r.q("https://api.leafone.cn/api/icp?type=6&&name=" + keyword)
+                .b(ProviderModel.class)
+                .g(h_2.c(ProviderActivity.this))
+                .c(new a<ProviderModel>() {
+
+                    @Override
+                    public void a() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void e(ProviderModel providerModel) {
+                        hideLoading();
+                        if (providerModel.getCode() == 200) {
+                            Map<String, String> data = providerModel.getData();
+                            if (data != null) {
+                                JSONObject jsonArray = null;
+                                try {
+                                    // Strip the array brackets and parse the single record
+                                    String list = data.get("list");
+                                    // Removing every bracket leaves valid JSON only for a
+                                    // one-element list with no brackets inside its values; two
+                                    // records would fail to parse.
+                                    String replace = list.replace("[", "").replace("]", "");
+                                    jsonArray = new JSONObject(replace);
+                                    result.setText("App名称: " + jsonArray.getString("serviceName") + "\n\n" +
+                                            "网站备案/许可证号:" + jsonArray.getString("serviceLicence") + "\n\n" +
+                                            "主办单位名称:" + jsonArray.getString("unitName") + "\n\n" +
+                                            "审核日期:" + jsonArray.getString("updateRecordTime") + "\n\n" +
+                                            "主办单位性质:" + jsonArray.getString("natureName"));
+                                    result.setTextColor(Color.parseColor("#2E00E5"));
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                                // On a JSON error the old result text remains, because this return
+                                // skips the failure message.
+                                return;
+                            }
+                        }
+                        showToast("查询失败，请稍候再试");
+                        result.setText("App未备案/备案号填写错误");
+                        result.setTextColor(Color.parseColor("#FF0606"));
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        hideLoading();
+                        // Retry the query twice before giving up
+                        if (retryCount > 2) {
+                            showToast("查询失败，请稍候再试");
+                        } else {
+                            retryCount += 1;
+                            queryIcpInfo();
+                        }
+                    }
+                });
+    }
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    private void onSearchClicked(View view) {
+        // Trimmed so leading or trailing spaces do not end up in the query.
+        keyword = search.getText().toString().trim();
+        queryIcpInfo();
+    }
+
+    public static void launch(Context context, String provider) {
+        Intent intent = new Intent(context, ProviderActivity.class);
+        intent.putExtra("provider", provider);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_provider;
+    }
+
+    @Override
+    protected void init() {
+        // May be null if the activity is started without launch(), and null is then shown and
+        // sent.
+        keyword = getIntent().getStringExtra("provider");
+        search.setText(keyword);
+        topBar.n("备案查询");
+        topBar.g().setOnClickListener(this::onBackClicked);
+        qibSearch.setOnClickListener(this::onSearchClicked);
+        queryIcpInfo();
+    }
+}

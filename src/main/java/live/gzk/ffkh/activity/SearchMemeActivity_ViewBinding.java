@@ -1,0 +1,23 @@
+package live.gzk.ffkh.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.jdiadbia.diaud.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds rv1 and topBar for SearchMemeActivity; both ids come from activity_image.
+ */
+public class SearchMemeActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public SearchMemeActivity_ViewBinding(SearchMemeActivity target, View source) {
+        target.rv1 = c.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+}
