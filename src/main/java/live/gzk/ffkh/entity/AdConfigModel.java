@@ -1,0 +1,34 @@
+package live.gzk.ffkh.entity;
+
+import java.util.Map;
+
+/**
+ * The ad backend's answer to api/queryConfigByKey.
+ */
+public class AdConfigModel {
+    private int code;
+    private int closeAd;
+    private int vacation;
+    private Map<String, String> obj;
+
+    public int getCode() {
+        return code;
+    }
+
+    public int getCloseAd() {
+        return closeAd;
+    }
+
+    public int getVacation() {
+        return vacation;
+    }
+
+    public Map<String, String> getObj() {
+        return obj;
+    }
+
+    @Override
+    public String toString() {
+        return "AdConfigModel{code=" + code + ", closeAd=" + closeAd + ", vacation=" + vacation + ", obj=" + obj + "}";
+    }
+}

@@ -1,0 +1,57 @@
+package live.gzk.ffkh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.jdiadbia.diaud.R;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import live.gzk.ffkh.ad.AdConfig;
+import live.gzk.ffkh.fragment.MineFragment;
+import live.gzk.ffkh.fragment.Page1Fragment;
+
+/** Job 3: five tabs over a pager that does not swipe, and the banner ad. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void fiveTabsSwitchThePagerAndTheBannerShows() {
+        AdConfig.closeAd = false;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robo.waitUntil(() -> true, 0);
+        QMUITabSegment tabs = main.findViewById(R.id.tabs);
+        QMUIViewPager pager = main.findViewById(R.id.pager);
+        String[] titles = {"绘画", "技巧", "壁纸", "教学", "个人"};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTab(i).getText().toString());
+        }
+        assertFalse(pager.isSwipeable());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof Page1Fragment);
+        tabs.selectTab(4);
+        Robo.waitUntil(() -> pager.getCurrentItem() == 4, 5000);
+        assertTrue(main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof MineFragment && fragment.isResumed()));
+        FrameLayout banner = main.findViewById(R.id.bannerView);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(1, banner.getChildCount());
+    }
+
+    @Test
+    public void bannerHiddenWhileAdsAreClosed() {
+        AdConfig.closeAd = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.bannerView).getVisibility());
+        AdConfig.closeAd = false;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ad SDK, which is not served here (an ad service is not rebuilt): a plain
+ * placeholder that lets the app's ad code run.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    LOAD
+}
