@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for, run in generate-sources (pom.xml):
 # unpacks each AAR that Maven copied into target/aars, puts the classes of each unpacked AAR on the classpath, runs Debian's aapt over the app's and the
-# libraries' resources to write R for every package and the resources apk, and writes the file by
+# libraries' resources to write R for every package (compiled into target/classes) and the resources apk, and writes the file by
 # which Robolectric finds them.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -19,7 +19,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find src/main/res src/main/assets src/main/Andro
     out=$T/classes
     [[ $name == monitor* || $name == espresso* ]] && out=$T/test-classes
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-      [ -f "$jar" ] && unzip -qqo "$jar" -d "$out" -x 'META-INF/*'
+      [ -f "$jar" ] && unzip -qqo "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null
     done
     [[ $out == $T/test-classes ]] && continue
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar"AndroidManifest.xml | head -1)
@@ -38,8 +38,9 @@ if [ ! -f "$stamp" ] || [ -n "$(find src/main/res src/main/assets src/main/Andro
   packages+=(org.litepal androidx.media)
   rm -rf $T/generated-sources/r/*
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-    -A src/main/assets -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ \
+    -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"
+  javac -nowarn -d $T/classes $(find $T/generated-sources/r -name '*.java')
   touch "$stamp"
 fi
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

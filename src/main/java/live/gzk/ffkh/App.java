@@ -100,7 +100,7 @@ public class App extends Application {
         c.a = this;
         new DataLoader().load(instance);
         // Only preInit is called here; full analytics initialisation is left to other code.
-        UMConfigure.preInit(this, AdConfig.umengKey, getString(com.jdiadbia.diaud.R.string.channel));
+        UMConfigure.preInit(this, AdConfig.umengAppKey, getString(com.jdiadbia.diaud.R.string.channel));
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 
 import com.jdiadbia.diaud.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
@@ -73,10 +73,10 @@ public class MainActivity extends AdActivity {
 
     private void initAds() {
         // When ads are disabled, no banner is shown and the ad manager is never attached.
-        if (AdConfig.adDisabled) {
+        if (AdConfig.closeAd) {
             return;
         }
-        int adStyle = AdConfig.adType;
+        int adStyle = AdConfig.currentAdMode;
         // Only ad type 2 attaches the shared ad manager, and auto-show is turned off for this
         // screen.
         if (adStyle == 2) {
@@ -108,47 +108,47 @@ public class MainActivity extends AdActivity {
         QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
 
-        builder.g(1.0f).i(f_2.k(this, 12), f_2.k(this, 12)).b(false);
+        builder.setSelectedIconScale(1.0f).setTextSize(QMUIDisplayHelper.sp2px(this, 12), QMUIDisplayHelper.sp2px(this, 12)).setDynamicChangeIconColor(false);
         // Each tab reuses the same builder, so every setting applied on it carries over to the
         // next tab unless overwritten.
         builder
-                .e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor))
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel))
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel))
                 .setText("绘画")
-                .b(false)
-                .k(false);
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
         QMUITab tab = builder.build(this);
 
         builder
-                .e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
                 .setText("技巧")
-                .b(false)
-                .k(false);
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
         QMUITab tab2 = builder.build(this);
 
         builder
-                .e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor))
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
                 .setText("壁纸")
-                .b(false)
-                .k(false);
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
         QMUITab tab3 = builder.build(this);
 
         builder
-                .e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor))
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab4_sel))
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel))
                 .setText("教学")
-                .b(false)
-                .k(false);
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
         QMUITab tab4 = builder.build(this);
 
         builder
-                .e(ContextCompat.getDrawable(this, R.mipmap.tab5_nor))
-                .f(ContextCompat.getDrawable(this, R.mipmap.tab5_sel))
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel))
                 .setText("个人")
-                .b(false)
-                .k(false);
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false);
         QMUITab tab5 = builder.build(this);
 
         // Tabs are added in the same order as the fragments in initFragments.
@@ -157,7 +157,7 @@ public class MainActivity extends AdActivity {
         tabSegment.addTab(tab3);
         tabSegment.addTab(tab4);
         tabSegment.addTab(tab5);
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
 
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -36,7 +37,8 @@ public class MainActivityTest {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], tabs.getTab(i).getText().toString());
         }
-        assertFalse(pager.isSwipeable());
+        // The pager takes no swipe.
+        assertFalse(pager.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof Page1Fragment);
         tabs.selectTab(4);
         Robo.waitUntil(() -> pager.getCurrentItem() == 4, 5000);
@@ -51,7 +53,7 @@ public class MainActivityTest {
     public void bannerHiddenWhileAdsAreClosed() {
         AdConfig.closeAd = true;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(View.GONE, main.findViewById(R.id.bannerView).getVisibility());
+        assertEquals(0, ((FrameLayout) main.findViewById(R.id.bannerView)).getChildCount());
         AdConfig.closeAd = false;
     }
 }

@@ -18,11 +18,11 @@ import live.gzk.ffkh.ad.AdActivity;
  */
 public class AdviceActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.edit_des)
     EditText editDes;
-    @BindView
+    @BindView(R.id.edit_phone)
     EditText editPhone;
 
     private void onBackClick(View view) {
@@ -36,12 +36,12 @@ public class AdviceActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.n("意见反馈").setTextColor(Color.BLACK);
-        topBar.i(R.mipmap.icon_black_back, R.id.top_bar_left_image)
+        topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.icon_black_back, R.id.top_bar_left_image)
                 .setOnClickListener((view) -> onBackClick(view));
     }
 
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:

@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jdiadbia.diaud.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.k;
-import com.quexin.pickmedialib.p;
-import com.quexin.pickmedialib.q;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 
 import java.util.List;
 
@@ -32,19 +32,19 @@ import live.gzk.ffkh.entity.PictureModel;
 import org.litepal.LitePal;
 
 public class AlbumPhotoActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.qib_back)
     QMUIAlphaImageButton qibBack;
-    @BindView
+    @BindView(R.id.qib_choice)
     QMUIAlphaImageButton qibChoice;
 
     private PictureAdapter adapter;
     private String folderName;
     private List<PictureModel> pictures;
-    private ActivityResultLauncher<p> pickLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickLauncher;
 
     private void onBackClick(View view) {
         finish();
@@ -52,7 +52,7 @@ public class AlbumPhotoActivity extends AdActivity {
 
     private void onChoiceClick(View view) {
         // Starts the media picker; the result comes back through onPickResult, registered in init.
-        pickLauncher.launch(new p().g().f(20).h(1));
+        pickLauncher.launch(new PickerMediaParameter().picture().setMaxCount(20).requestCode(1));
     }
 
     private void onTopBarFinish(View view) {
@@ -63,18 +63,18 @@ public class AlbumPhotoActivity extends AdActivity {
         finish();
     }
 
-    private void onPickResult(q result) {
+    private void onPickResult(PickerMediaResult result) {
         // A cancelled or failed pick returns here without saving anything.
-        if (!result.d()) {
+        if (!result.isPicker()) {
             return;
         }
-        List<k> list = result.c();
+        List<MediaModel> list = result.getResultData();
         // Each picked item is stored as its own row under the current folder name, so picking the
         // same file twice stores it twice.
-        for (k entity : list) {
+        for (MediaModel entity : list) {
             PictureModel model = new PictureModel();
             model.setFolderName(folderName);
-            model.setPicPath(entity.c());
+            model.setPicPath(entity.getPath());
             model.save();
         }
         // Reload from the database so the grid shows the newly saved rows.
@@ -83,19 +83,19 @@ public class AlbumPhotoActivity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         PictureModel model = this.adapter.getItem(position);
-        a.m()
-                .K(context)
-                .L(model.getPicPath())
+        ImagePreview.getInstance()
+                .setContext(context)
+                .setImage(model.getPicPath())
                 .M(true)
                 .N(false)
-                .O();
+                .start();
     }
 
     private void loadPictures() {
         // Only pictures whose folderName equals the "title" extra are shown; a missing extra gives
         // a null folder name here.
         pictures = LitePal.where("folderName=?", folderName).find(PictureModel.class);
-        adapter.V(pictures);
+        adapter.setList(pictures);
     }
 
     @Override
@@ -107,34 +107,34 @@ public class AlbumPhotoActivity extends AdActivity {
     protected void init() {
         // The "title" extra is both the bar title and the key that groups saved pictures.
         folderName = getIntent().getStringExtra("title");
-        topBar.n(folderName);
+        topBar.setTitle(folderName);
         qibBack.setOnClickListener(this::onBackClick);
         qibChoice.setOnClickListener(this::onChoiceClick);
-        // This listener is replaced a few lines below, so only onTopBarDismiss stays attached;
-        // both just finish.
-        topBar.g().setOnClickListener((this::onTopBarFinish));
+        // Each addLeftBackImageButton adds a back button, so the bar gets a second one a few lines
+        // below; both just finish.
+        topBar.addLeftBackImageButton().setOnClickListener((this::onTopBarFinish));
 
         int count = 5;
         rv.setLayoutManager(new GridLayoutManager(activity, count));
-        rv.addItemDecoration(new GridSpaceItemDecoration(5, f_2.a(activity, 4), f_2.a(activity, 4)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(5, QMUIDisplayHelper.dp2px(activity, 4), QMUIDisplayHelper.dp2px(activity, 4)));
         adapter = new PictureAdapter();
         rv.setAdapter(adapter);
         // pictures is still null at this point; loadPictures at the end of init fills the adapter.
-        adapter.V(pictures);
+        adapter.setList(pictures);
 
-        topBar.g().setOnClickListener(this::onTopBarDismiss);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onTopBarDismiss);
         // Registration happens during init, which must run before the activity is started for the
         // launcher to be valid.
         pickLauncher = registerForActivityResult(new PickerMediaContract(), this::onPickResult);
-        adapter.Z(this::onItemClick);
-        adapter.S(R.layout.empty_view);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setEmptyView(R.layout.empty_view);
         loadPictures();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -22,9 +22,9 @@ import live.gzk.ffkh.entity.ColorListModel;
 import live.gzk.ffkh.entity.ColorModel;
 
 public class ColorActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private CopyAdapter adapter;
@@ -57,8 +57,8 @@ public class ColorActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.n("色卡详情");
-        topBar.g().setOnClickListener(this::onBackClick);
+        topBar.setTitle("色卡详情");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
         // Starts with no data; the list is filled from the type extra below.
@@ -70,38 +70,38 @@ public class ColorActivity extends AdActivity {
         type = getIntent().getIntExtra("type", -1);
         switch (type) {
             case 0:
-                adapter.V(ColorModel.colors1());
+                adapter.setList(ColorModel.colors1());
                 break;
             case 1:
-                adapter.V(ColorModel.colors2());
+                adapter.setList(ColorModel.colors2());
                 break;
             case 2:
-                adapter.V(ColorModel.colors3());
+                adapter.setList(ColorModel.colors3());
                 break;
             case 3:
-                adapter.V(ColorModel.colors4());
+                adapter.setList(ColorModel.colors4());
                 break;
             case 4:
-                adapter.V(ColorModel.colors5());
+                adapter.setList(ColorModel.colors5());
                 break;
             case 5:
-                adapter.V(ColorModel.colors6());
+                adapter.setList(ColorModel.colors6());
                 break;
             case 6:
-                adapter.V(ColorModel.colors7());
+                adapter.setList(ColorModel.colors7());
                 break;
             case 7:
-                adapter.V(ColorModel.colors8());
+                adapter.setList(ColorModel.colors8());
                 break;
             case 8:
-                adapter.V(ColorModel.colors9());
+                adapter.setList(ColorModel.colors9());
                 break;
             case 9:
-                adapter.V(ColorModel.colors10());
+                adapter.setList(ColorModel.colors10());
                 break;
         }
 
         // Set after the data so taps copy the tapped entry's title.
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 }

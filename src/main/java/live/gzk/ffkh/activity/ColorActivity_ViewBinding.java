@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.jdiadbia.diaud.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -17,7 +17,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class ColorActivity_ViewBinding implements Unbinder {
   @UiThread
   public ColorActivity_ViewBinding(ColorActivity target, View source) {
-    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

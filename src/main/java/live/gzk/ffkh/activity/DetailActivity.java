@@ -25,11 +25,11 @@ import org.jsoup.select.Elements;
  */
 public class DetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private void loadHtml(final String html) {
@@ -103,12 +103,12 @@ public class DetailActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.g().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // Requires the "model" extra set by start2; without it model is null and reading its title
         // throws.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.n(model.title);
+        topBar.setTitle(model.title);
 
         loadHtml(AssetReader.readAssetText(model.filePath));
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.jdiadbia.diaud.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -17,8 +17,12 @@ public class DetailActivity_ViewBinding implements Unbinder {
   @UiThread
   public DetailActivity_ViewBinding(DetailActivity target, View source) {
     // This layout uses the id topbar, unlike the topBar id bound in the other screens.
-    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.webView = c.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

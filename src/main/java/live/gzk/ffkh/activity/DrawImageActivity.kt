@@ -82,7 +82,7 @@ class DrawImageActivity : AdActivity() {
         }
         val typefaceAdapter = TypefaceAdapter(typefaceList)
         typefaceAdapter.setOnItemClickListener { _, _, position ->
-            if (typefaceAdapter.selectPosition(position)) {
+            if (typefaceAdapter.setCheckedPosition(position)) {
                 text_sticker_panel.setTypeface(typefaceAdapter.getTypeface(position))
             }
         }
@@ -92,7 +92,7 @@ class DrawImageActivity : AdActivity() {
 
         val colorAdapter = ColorAdapter()
         colorAdapter.setOnItemClickListener { _, _, position ->
-            if (colorAdapter.selectPosition(position)) {
+            if (colorAdapter.setCheckedPosition(position)) {
                 //设置颜色
                 text_sticker_panel.setTextColor(colorAdapter.getItem(position))
             }
@@ -174,7 +174,7 @@ class DrawImageActivity : AdActivity() {
         })
         val adapter = GraffitiColorAdapter()
         adapter.setOnItemClickListener { _, _, position ->
-            if (adapter.selectPosition(position)) {
+            if (adapter.setCheckedPosition(position)) {
                 //设置颜色
                 paint_panel.setColor(adapter.getItem(position))
             }
@@ -231,18 +231,18 @@ class DrawImageActivity : AdActivity() {
         completeBtn.scaleType = ImageView.ScaleType.CENTER_INSIDE
         completeBtn.setOnClickListener {
             if (!PermissionChecker.isGranted(
-                    mContext,
+                    context,
                     "android.permission.MANAGE_EXTERNAL_STORAGE"
-                ) && !PermissionChecker.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                ) && !PermissionChecker.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")
             ) {
-                QMUIDialog.MessageDialogBuilder(mActivity)
+                QMUIDialog.MessageDialogBuilder(activity)
                     .setTitle("使用该功能需要以下权限：")
                     .setMessage("存储权限/照片权限说明:用于在保存绘画作品场景中读取和写入相册和文件内容")
                     .addAction("取消") { dialog, _ -> dialog.dismiss() }
                     .addAction(0, "授权", 2,
                         QMUIDialogAction.ActionListener { dialog, _ ->
                             PermissionUtils.requestPermission(
-                                mActivity,
+                                activity,
                                 object : PermissionUtils.OnGrantedListener {
                                     override fun onGranted() {
                                         showAd()
@@ -287,7 +287,7 @@ class DrawImageActivity : AdActivity() {
         }
     }
 
-    override fun getContentViewId(): Int = R.layout.activity_draw_image
+    override fun getLayoutId(): Int = R.layout.activity_draw_image
 
     override fun init() {
         // Without a non-empty path there is nothing to edit, so the activity closes before any
@@ -498,17 +498,17 @@ class DrawImageActivity : AdActivity() {
                 showEditPanel(cl_text)
             }
             3 -> {
-                if (!PermissionChecker.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")
-                    && !PermissionChecker.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                if (!PermissionChecker.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                    && !PermissionChecker.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")
                 ) {
-                    QMUIDialog.MessageDialogBuilder(mActivity)
+                    QMUIDialog.MessageDialogBuilder(activity)
                         .setTitle("使用该功能需要以下权限：")
                         .setMessage("存储权限/照片权限说明:用于在选取本地图片作画场景中读取和写入相册和文件内容")
                         .addAction("取消") { dialog, _ -> dialog.dismiss() }
                         .addAction(0, "授权", 2,
                             QMUIDialogAction.ActionListener { dialog, _ ->
                                 PermissionUtils.requestPermission(
-                                    mActivity,
+                                    activity,
                                     object : PermissionUtils.OnGrantedListener {
                                         override fun onGranted() {
                                             pickMediaLauncher?.launch(PickerMediaParameter().apply {

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.jdiadbia.diaud.R as AppR
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.quexin.pickmedialib.PickerConfig
+import com.quexin.pickmedialib.PickerMediaParameter
 import com.quexin.pickmedialib.PickerMediaContract
 import java.io.File
-import live.gzk.ffkh.R
+import com.jdiadbia.diaud.R
 import live.gzk.ffkh.ad.AdActivity
 import live.gzk.ffkh.adapter.GifFrameAdapter
 import live.gzk.ffkh.entity.GifPicModel
 
-class GifFrameActivity : AdActivity(), GifFrameAdapter.Listener {
+class GifFrameActivity : AdActivity(), GifFrameAdapter.FrameActionListener {
 
     override fun getLayoutId(): Int {
         return AppR.layout.activity_gif_frame
@@ -30,21 +30,21 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.Listener {
 
     private lateinit var adapter: GifFrameAdapter
 
-    override fun onItemsChanged(holder: RecyclerView.ViewHolder?, list: ArrayList<GifPicModel>?) {
+    override fun onItemClick(holder: RecyclerView.ViewHolder?, list: ArrayList<GifPicModel>?) {
     }
 
-    override fun setDeleteAreaVisible(visible: Boolean) {
-        findViewById<FrameLayout>(R.id.fl_gif_frame_delete).visibility = if (visible) View.VISIBLE else View.GONE
+    override fun onDragStateChanged(visible: Boolean) {
+        findViewById<FrameLayout>(R.id.fl_gif_frame_delete)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun setDeleteHintText(canDelete: Boolean) {
-        findViewById<TextView>(R.id.tv_gif_frame_delete).text = if (canDelete) "松手即可删除" else "拖动到此处删除"
+    override fun onDeleteStateChanged(canDelete: Boolean) {
+        findViewById<TextView>(R.id.tv_gif_frame_delete)!!.text = if (canDelete) "松手即可删除" else "拖动到此处删除"
     }
 
     override fun init() {
-        findViewById<QMUITopBarLayout>(R.id.top_bar).n("编辑")
-        findViewById<QMUITopBarLayout>(R.id.top_bar).g().setOnClickListener { finish() }
-        findViewById<QMUITopBarLayout>(R.id.top_bar).j(AppR.mipmap.draw_complete, AppR.id.top_bar_right_image).apply {
+        findViewById<QMUITopBarLayout>(R.id.top_bar)!!.setTitle("编辑")
+        findViewById<QMUITopBarLayout>(R.id.top_bar)!!.addLeftBackImageButton().setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(R.id.top_bar)!!.addRightImageButton(AppR.mipmap.draw_complete, AppR.id.top_bar_right_image).apply {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
             setOnClickListener {
                 // A frame animation needs at least two images; with fewer, a tip is shown and the
@@ -52,7 +52,7 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.Listener {
                 if (adapter.itemCount >= 2) {
                     val intent = Intent()
                     // Passes the edited list back under the same key it was received with.
-                    intent.putExtra("paramsImageList", adapter.imageList)
+                    intent.putExtra("paramsImageList", adapter.frames)
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 } else {
@@ -71,19 +71,19 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.Listener {
 
         showBanner(findViewById<FrameLayout>(R.id.bannerView),findViewById<ViewGroup>(AppR.id.bannerView2))
         adapter = GifFrameAdapter(this, paramsImgList)
-        val recyclerLayout = findViewById<RecyclerView>(R.id.recycler_gif_frame)
+        val recyclerLayout = findViewById<RecyclerView>(R.id.recycler_gif_frame)!!
         recyclerLayout.layoutManager = GridLayoutManager(this, 4)
         recyclerLayout.adapter = adapter
         // Turning off change animations keeps items from flickering when the adapter refreshes
         // them during drag and delete.
         val itemAnimator = recyclerLayout.itemAnimator as SimpleItemAnimator
         itemAnimator.supportsChangeAnimations = false
-        adapter.attachRecyclerView(recyclerLayout)
+        adapter.bindRecyclerView(recyclerLayout)
         adapter.setListener(this)
 
         /************* 选择图片  ****************/
         val pickMediaLauncher = registerForActivityResult(PickerMediaContract()) { result ->
-            if (result.isSuccess()) {
+            if (result.isPicker) {
                 val pickData = result.resultData
                 val addImgList = ArrayList<GifPicModel>()
                 pickData.forEach {
@@ -97,18 +97,18 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.Listener {
                         )
                     }
                 }
-                adapter.setData(addImgList)
+                adapter.addFrames(addImgList)
             }
         }
 
-        findViewById<FrameLayout>(R.id.fl_gif_frame_add).setOnClickListener(PickImageClickListener(pickMediaLauncher))
+        findViewById<FrameLayout>(R.id.fl_gif_frame_add)!!.setOnClickListener(PickImageClickListener(pickMediaLauncher))
     }
 
-    class PickImageClickListener(private val launcher: ActivityResultLauncher<PickerConfig>) :
+    class PickImageClickListener(private val launcher: ActivityResultLauncher<PickerMediaParameter>) :
         View.OnClickListener {
 
         override fun onClick(v: View?) {
-            val intent = PickerConfig()
+            val intent = PickerMediaParameter().picture()
             // A single pick allows up to 100 images.
             intent.setMaxCount(100)
             launcher.launch(intent)

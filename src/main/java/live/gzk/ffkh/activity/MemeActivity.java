@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jdiadbia.diaud.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
@@ -34,11 +34,11 @@ import live.gzk.ffkh.entity.DataModel;
  * getContent.
  */
 public class MemeActivity extends AdActivity {
-    @BindView RecyclerView rv1;
-    @BindView
+    @BindView(R.id.rv1) RecyclerView rv1;
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView FrameLayout bannerView;
+    @BindView(R.id.bannerView) FrameLayout bannerView;
 
     private MemeAdapter adapter;
     private int type;
@@ -57,19 +57,19 @@ public class MemeActivity extends AdActivity {
         // Reads the image through the adapter field, not the callback's adapter parameter.
         String img = this.adapter.getItem(position).getImg();
         if (k0.f(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            a.m().K(context).L(img).M(true).N(true).O();
+            ImagePreview.getInstance().setContext(context).setImage(img).M(true).N(true).start();
         } else {
-            new QMUIDialog.a(activity)
-                    .v("使用该功能需要以下权限：")
-                    .C("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                    .c("否", (dialog, which) -> dialog.dismiss())
-                    .c("是", (dialog, which) -> onPermissionConfirm(dialog, which))
-                    .w();
+            new QMUIDialog.MessageDialogBuilder(activity)
+                    .setTitle("使用该功能需要以下权限：")
+                    .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                    .addAction("否", (dialog, which) -> dialog.dismiss())
+                    .addAction("是", (dialog, which) -> onPermissionConfirm(dialog, which))
+                    .show();
         }
     }
 
     private void showData() {
-        adapter.V(dataList);
+        adapter.setList(dataList);
     }
 
     private void showDataDelayed() {
@@ -96,19 +96,19 @@ public class MemeActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.g().setOnClickListener((this::onBackClick));
+        topBar.addLeftBackImageButton().setOnClickListener((this::onBackClick));
 
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(context, 11), f_2.a(context, 10)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 11), QMUIDisplayHelper.dp2px(context, 10)));
         // The type passed to start is stored but not used when filling the list.
         type = getIntent().getIntExtra("type", 0);
         adapter = new MemeAdapter();
         rv1.setAdapter(adapter);
 
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         loadData();
 
-        loadBanner(bannerView, findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 }

@@ -31,13 +31,13 @@ import org.json.JSONObject;
  */
 public class ProviderActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.result)
     TextView result;
-    @BindView
+    @BindView(R.id.search)
     EditText search;
-    @BindView
+    @BindView(R.id.qib_search)
     QMUIAlphaImageButton qibSearch;
 
     private String keyword = "";
@@ -137,8 +137,8 @@ public class ProviderActivity extends AdActivity {
         // sent.
         keyword = getIntent().getStringExtra("provider");
         search.setText(keyword);
-        topBar.n("备案查询");
-        topBar.g().setOnClickListener(this::onBackClicked);
+        topBar.setTitle("备案查询");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         qibSearch.setOnClickListener(this::onSearchClicked);
         queryIcpInfo();
     }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jdiadbia.diaud.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
@@ -28,9 +28,9 @@ import live.gzk.ffkh.decoration.GridSpaceItemDecoration;
  * Shows images in a three-column grid and opens a viewer on tap once storage access is granted.
  */
 public class SearchActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private String title;
@@ -54,21 +54,21 @@ public class SearchActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.g().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
         // The decoration's span count must stay equal to the grid's span count of 3, or the
         // spacing will be uneven.
         rv1.addItemDecoration(new GridSpaceItemDecoration(3,
-                f_2.a(context, 10), f_2.a(context, 10)));
+                QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         title = getIntent().getStringExtra("title");
         int type = getIntent().getIntExtra("type", -1);
         // A missing title extra prints as "null" in the top bar.
-        topBar.n(title + "壁纸搜索结果");
+        topBar.setTitle(title + "壁纸搜索结果");
         adapter = new ImageAdapter();
         rv1.setAdapter(adapter);
-        adapter.Z(this::onImageItemClick);
+        adapter.setOnItemClickListener(this::onImageItemClick);
         // The empty view appears because this screen never supplies any data.
-        adapter.S(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
     }
 
     private void requestStoragePermission(QMUIDialog dialog, int which) {
@@ -80,18 +80,18 @@ public class SearchActivity extends AdActivity {
         // Without write access a dialog explains the purpose first, and the request is sent only
         // after "是" is pressed.
         if (k0.f(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            a.m().K(context).L(adapter.getItem(position).getContent())
+            ImagePreview.getInstance().setContext(context).setImage(adapter.getItem(position).getContent())
                     .M(true).N(true)
-                    .O();
+                    .start();
         } else {
-            new QMUIDialog.a(activity)
-                    .v("使用该功能需要以下权限：")
-                    .C("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                    .c("否", (dialog, which) -> {
+            new QMUIDialog.MessageDialogBuilder(activity)
+                    .setTitle("使用该功能需要以下权限：")
+                    .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                    .addAction("否", (dialog, which) -> {
                         dialog.dismiss();
                     })
-                    .c("是", this::requestStoragePermission)
-                    .w();
+                    .addAction("是", this::requestStoragePermission)
+                    .show();
         }
     }
 

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jdiadbia.diaud.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
@@ -33,9 +33,9 @@ import live.canvas.util.DataLoader;
  * Shows local meme results for the title in a three-column grid reusing the image layout.
  */
 public class SearchMemeActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private String title;
@@ -52,17 +52,17 @@ public class SearchMemeActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.g().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
         rv1.addItemDecoration(new GridSpaceItemDecoration(3,
-                f_2.a(context, 10), f_2.a(context, 10)));
+                QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         title = getIntent().getStringExtra("title");
         int type = getIntent().getIntExtra("type", -1);
-        topBar.n(title + "表情搜索结果");
+        topBar.setTitle(title + "表情搜索结果");
         adapter = new MemeAdapter();
         rv1.setAdapter(adapter);
-        adapter.Z(this::onItemClick);
-        adapter.S(R.layout.empty_view);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setEmptyView(R.layout.empty_view);
         // Posted, so the search runs after init returns and layout is under way.
         scheduleLoad();
     }
@@ -81,23 +81,23 @@ public class SearchMemeActivity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (k0.f(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-            a.m().K(context).L(adapter.getItem(position).getContent())
+            ImagePreview.getInstance().setContext(context).setImage(adapter.getItem(position).getContent())
                     .M(true).N(true)
-                    .O();
+                    .start();
         } else {
-            new QMUIDialog.a(activity)
-                    .v("使用该功能需要以下权限：")
-                    .C("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                    .c("否", (dialog, which) -> {
+            new QMUIDialog.MessageDialogBuilder(activity)
+                    .setTitle("使用该功能需要以下权限：")
+                    .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                    .addAction("否", (dialog, which) -> {
                         dialog.dismiss();
                     })
-                    .c("是", this::requestStoragePermission)
-                    .w();
+                    .addAction("是", this::requestStoragePermission)
+                    .show();
         }
     }
 
     private void updateResults() {
-        adapter.V(memes);
+        adapter.setList(memes);
     }
 
     private void loadMemes() {

@@ -28,7 +28,7 @@ public class StartActivity extends BaseActivity {
 
             @Override
             public void onAgree() {
-                Intent intent = new Intent(StartActivity.this.mContext, SplashActivity.class);
+                Intent intent = new Intent(StartActivity.this.context, SplashActivity.class);
                 startActivity(intent);
                 StartActivity.this.finish();
             }

@@ -88,13 +88,13 @@ public class VideoPlayer extends AdActivity {
     }
 
     @Override
-    protected void handleBackPressed() {
+    protected void doOnBackPressed() {
         // Lets the player handle back first, for example to leave a full-screen state, before the
         // activity closes.
         if (videoPlayer != null && videoPlayer.a()) {
             videoPlayer.c();
         } else {
-            super.handleBackPressed();
+            super.doOnBackPressed();
         }
     }
 }

@@ -12,7 +12,7 @@ import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jdiadbia.diaud.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class WorkActivity extends AdActivity {
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ImagePreview photoPreview = ImagePreview.getInstance();
-        photoPreview.setContext(mActivity);
+        photoPreview.setContext(activity);
         photoPreview.setImage(this.adapter.getItem(position).getImg());
         photoPreview.M(true);
         photoPreview.N(true);
@@ -70,15 +70,15 @@ public class WorkActivity extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         //recycleview 初始化
-        rv1.setLayoutManager(new GridLayoutManager(mActivity, 2));
+        rv1.setLayoutManager(new GridLayoutManager(activity, 2));
         //设置间距
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(mActivity, 20), f_2.a(mActivity, 19)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 20), QMUIDisplayHelper.dp2px(activity, 19)));
         // Newest first, by descending id. This is a synchronous database read on the UI thread.
         List<MyModel> lists = LitePal.order("id desc").find(MyModel.class);
         adapter = new WorkAdapter();
         rv1.setAdapter(adapter);
-        adapter.V(lists);
-        adapter.Z(this::onItemClick);
+        adapter.setList(lists);
+        adapter.setOnItemClickListener(this::onItemClick);
         //设置空布局
         adapter.setEmptyView(R.layout.empty_view);
 

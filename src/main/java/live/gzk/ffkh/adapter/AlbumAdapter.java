@@ -39,7 +39,7 @@ public class AlbumAdapter extends BaseQuickAdapter<FolderModel, BaseViewHolder> 
             List<PictureModel> pms = LitePal.where("folderName=?", item.getFolderName()).find(PictureModel.class);
             if (pms.size() > 0) {
                 helper.setText(R.id.num, pms.size() + "");
-                ((RequestBuilder) Glide.with(getContext()).load(pms.get(0).getPicPath()).S(R.mipmap.album_item_ic))
+                ((RequestBuilder) Glide.with(getContext()).load(pms.get(0).getPicPath()).placeholder(R.mipmap.album_item_ic))
                         .into((ImageView) helper.getView(R.id.img));
             } else {
                 // An empty folder still shows "0" and the default icon, so a recycled row keeps no

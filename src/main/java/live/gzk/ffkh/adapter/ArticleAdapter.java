@@ -23,7 +23,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolde
      */
     @Override
     protected void convert(BaseViewHolder helper, ArticleModel item) {
-        ((RequestBuilder) Glide.with(getContext()).load(item.img).S(R.mipmap.ic_empty))
+        ((RequestBuilder) Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty))
                 .into((ImageView) helper.getView(R.id.img));
         helper.setText(androidx.media.R.id.title, item.title);
         helper.setText(R.id.des, item.des);

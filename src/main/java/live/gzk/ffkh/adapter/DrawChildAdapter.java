@@ -21,7 +21,7 @@ public class DrawChildAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder
      */
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
-        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).S(R.mipmap.ic_empty))
+        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty))
                 .into((ImageView) helper.findView(R.id.img));
     }
 }

@@ -2,21 +2,21 @@ package live.gzk.ffkh.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jdiadbia.diaud.R;
-import com.zero.magicshow.b.b.c.b;
+import com.zero.magicshow.core.filter.type.FilterType;
 
 import java.util.List;
 
 /**
  * Rows show each filter with a mark on the checked one.
  */
-public class FilterAdapter extends BaseCheckPositionAdapter<b, BaseViewHolder> {
-    public FilterAdapter(List<b> filters) {
+public class FilterAdapter extends BaseCheckPositionAdapter<FilterType, BaseViewHolder> {
+    public FilterAdapter(List<FilterType> filters) {
         super(R.layout.item_filter, filters);
         checkedPosition = 0;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, b item) {
+    protected void convert(BaseViewHolder helper, FilterType item) {
         int pos = getItemPosition(item);
         // iv_item is the mark, visible only on the checked filter.
         helper.setVisible(R.id.iv_item, pos == checkedPosition);

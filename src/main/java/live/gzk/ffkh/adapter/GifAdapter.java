@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jdiadbia.diaud.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class GifAdapter extends BaseCheckPositionAdapter<GifPicModel, BaseViewHo
                 .load(item.getPath())
                 .into(qiv2Item);
         if (checkedPosition == getItemPosition(item)) {
-            qiv2Item.setBorderWidth(f_2.a(getContext(), 1));
+            qiv2Item.setBorderWidth(QMUIDisplayHelper.dp2px(getContext(), 1));
             qiv2Item.setBorderColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
             // Half-transparent black darkens the checked thumbnail.
             qiv2Item.setColorFilter(Color.parseColor("#80000000"));

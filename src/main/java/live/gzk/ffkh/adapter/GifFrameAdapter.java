@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.jdiadbia.diaud.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public class GifFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             // Dragged into the delete area near the bottom of the list
             if (dY >= recyclerView.getHeight() - viewHolder.itemView.getBottom()
-                    - f_2.a(context, 60)) {
+                    - QMUIDisplayHelper.dp2px(context, 60)) {
                 listener.onDeleteStateChanged(true);
                 // A frame is removed only after release; while held, only the delete state is
                 // reported.
@@ -252,7 +252,7 @@ public class GifFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int position = getLayoutPosition();
             Glide.with(context).load(frames.get(position).getPath()).into(imageView);
             indexText.setText((position + 1) + "");
-            frameLayout.setRadius(f_2.a(context, 5));
+            frameLayout.setRadius(QMUIDisplayHelper.dp2px(context, 5));
         }
     }
 }

@@ -23,7 +23,7 @@ public class Image1Adapter extends BaseQuickAdapter<WorkModel, BaseViewHolder> {
         // Glide is bound to the adapter context, so pending loads follow that context's lifecycle.
         Glide.with(getContext())
                 .load(item.getPath())
-                .S(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
     }
 }

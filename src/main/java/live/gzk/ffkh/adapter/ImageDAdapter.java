@@ -22,7 +22,7 @@ public class ImageDAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         // Loads getImg into the img view, with ic_empty set as the fallback drawable.
         Glide.with(getContext())
                 .load(item.getImg())
-                .S(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
     }
 }

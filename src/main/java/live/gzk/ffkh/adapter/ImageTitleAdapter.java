@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jdiadbia.diaud.R;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -39,8 +39,8 @@ public class ImageTitleAdapter extends BannerAdapter<DataModel, ImageTitleAdapte
         // Uses getContent rather than getImg as the image source, unlike the list adapters here.
         Glide.with(holder.itemView)
                 .load(data.getContent())
-                .b0(true)
-                .e(j.b)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.imageView);
     }
 

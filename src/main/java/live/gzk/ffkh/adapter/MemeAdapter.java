@@ -21,7 +21,7 @@ public class MemeAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         // Glide is tied to the adapter context for lifecycle handling.
         Glide.with(getContext())
                 .load(item.getImg())
-                .S(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
     }
 }

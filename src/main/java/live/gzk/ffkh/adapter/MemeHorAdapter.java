@@ -23,7 +23,7 @@ public class MemeHorAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> 
         // Loads getImg into the img view, with ic_empty as the fallback drawable.
         Glide.with(getContext())
                 .load(item.getImg())
-                .S(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
     }
 }

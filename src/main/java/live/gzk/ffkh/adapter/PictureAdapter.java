@@ -25,7 +25,7 @@ public class PictureAdapter extends BaseQuickAdapter<PictureModel, BaseViewHolde
         // Each rebind issues a new Glide load into the recycled image view.
         Glide.with(getContext())
                 .load(item.getPicPath())
-                .S(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
     }
 }

@@ -21,7 +21,7 @@ public class TypeChildAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolde
     protected void convert(BaseViewHolder helper, VideoModel item) {
         Glide.with(getContext())
                 .load(item.img)
-                .S(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
         // Title is set after the image load starts; the load itself is asynchronous.
         helper.setText(R.id.title, item.title);

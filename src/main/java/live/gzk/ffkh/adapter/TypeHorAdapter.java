@@ -15,7 +15,7 @@ public class TypeHorAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         Glide.with(getContext())
                 .load(item)
-                .S(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
     }
 

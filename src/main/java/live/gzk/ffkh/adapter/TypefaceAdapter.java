@@ -26,7 +26,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     public TypefaceAdapter(List<String> objects) {
         super(R.layout.item_typeface, objects);
         // Starts with the first entry selected.
-        position = 0;
+        checkedPosition = 0;
     }
 
     /**
@@ -66,7 +66,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
         }
         // The selected row is highlighted with colorPrimary; every other row gets a background of
         // 0 so that a recycled view drops the highlight.
-        if (position == getItemPosition(item)) {
+        if (checkedPosition == getItemPosition(item)) {
             titleTv.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         } else titleTv.setBackgroundColor(0);
     }

@@ -52,6 +52,6 @@ public class TypefaceAdapter2 extends BaseCheckPositionAdapter<String, BaseViewH
             new Thread(() -> loadTypeface(item, titleTv)).start();
         }
         // Selection is shown through the view's selected state, not a background colour.
-        titleTv.setSelected(index == position);
+        titleTv.setSelected(index == checkedPosition);
     }
 }

@@ -23,7 +23,7 @@ public class WorkAdapter extends BaseQuickAdapter<MyModel, BaseViewHolder> {
         // lifecycle.
         Glide.with(getContext())
                 .load(item.getImg())
-                .S(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
     }
 }

@@ -24,7 +24,8 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract int getLayoutId();
 
-    protected abstract void initView();
+    protected void initView() {
+    }
 
     @Override
     public void onAttach(@NonNull Context context) {

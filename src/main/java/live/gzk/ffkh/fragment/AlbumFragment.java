@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jdiadbia.diaud.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
@@ -56,11 +56,11 @@ public class AlbumFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        loadFeedAd(flFeed);
+        showFeedAd(flFeed);
 
         rv.setLayoutManager(new GridLayoutManager(getContext(), 3));// 创建布局管理
         // 添加分割线，每行三张图
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(requireContext(), 10), f_2.a(requireContext(), 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(requireContext(), 10), QMUIDisplayHelper.dp2px(requireContext(), 10)));
 
         // 从数据库中查询所有文件夹
         folders = LitePal.findAll(FolderModel.class);
@@ -69,16 +69,16 @@ public class AlbumFragment extends AdFragment {
 
         // The long-press handler returns false, as showDeleteDialog always does; the delete itself
         // runs later from the dialog button.
-        adapter.b0((adapter, view, position) -> {
+        adapter.setOnItemLongClickListener((adapter, view, position) -> {
             return showDeleteDialog(adapter, view, position);
         });
 
-        adapter.Z((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             onFolderClick(adapter, view, position);
         });
 
         // 设置空布局
-        adapter.S(R.layout.empty_album);
+        adapter.setEmptyView(R.layout.empty_album);
     }
 
     /**
@@ -103,7 +103,7 @@ public class AlbumFragment extends AdFragment {
         addFolder.setFolderName("新增相册");
         folders.add(addFolder);
 
-        adapter.V(folders);
+        adapter.setList(folders);
     }
 
     private void handlePendingAction() {
@@ -137,22 +137,22 @@ public class AlbumFragment extends AdFragment {
     }
 
     private boolean showDeleteDialog(BaseQuickAdapter adapter, View view, int position) {
-        new QMUIDialog.a(getActivity())
-                .v("提示信息：")
-                .C("删除后，本相册下的数据会清空，确定要删除本相册吗？")
-                .c("取消", (dialog, index) -> dialog.dismiss())
-                .b(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+        new QMUIDialog.MessageDialogBuilder(getActivity())
+                .setTitle("提示信息：")
+                .setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？")
+                .addAction("取消", (dialog, index) -> dialog.dismiss())
+                .addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         // The item is looked up by position only when the user confirms, so it is
                         // the item at that position at confirm time.
                         FolderModel model = (FolderModel) AlbumFragment.this.adapter.getItem(position);
                         LitePal.delete(FolderModel.class, model.getId());
-                        AlbumFragment.this.adapter.N(model);
+                        AlbumFragment.this.adapter.remove(model);
                         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
-                }).w();
+                }).show();
         return false;
     }
 

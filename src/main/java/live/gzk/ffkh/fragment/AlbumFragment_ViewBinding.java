@@ -17,7 +17,11 @@ import com.jdiadbia.diaud.R;
 public class AlbumFragment_ViewBinding implements Unbinder {
   @UiThread
   public AlbumFragment_ViewBinding(AlbumFragment target, View source) {
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jdiadbia.diaud.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import live.gzk.ffkh.App;
 import live.gzk.ffkh.activity.ColorActivity;
@@ -39,15 +39,15 @@ public class ColorFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        loadFeedAd(flFeed);
+        showFeedAd(flFeed);
 
         rv.setLayoutManager(new GridLayoutManager(context, 2));// 创建布局管理
         // 添加分割线
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 20), f_2.a(context, 20)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 20), QMUIDisplayHelper.dp2px(context, 20)));
 
-        colorAdapter = new ColorCardAdapter(ColorModel.getColors(), new ColorCardAdapter.OnColorClickListener() {
+        colorAdapter = new ColorCardAdapter(ColorModel.getColors(), new ColorCardAdapter.ColorTitleListener() {
             @Override
-            public void onColorClick(String color) {
+            public void onTitleClick(String color) {
                 selectedColor = color;
                 showAd();
             }

@@ -19,8 +19,8 @@ import com.jdiadbia.diaud.R;
 public class ColorFragment_ViewBinding implements Unbinder {
   @UiThread
   public ColorFragment_ViewBinding(final ColorFragment target, View source) {
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.qib1, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,5 +50,9 @@ public class ColorFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -17,7 +17,7 @@ import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jdiadbia.diaud.R;
-import com.qmuiteam.qmui.g.h_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import d.d.a.k0;
@@ -58,7 +58,7 @@ public class MemeFrame extends AdFragment {
 
     @Override
     protected void initView() {
-        loadFeedAd(flFeed);
+        showFeedAd(flFeed);
 
         qibSearch.setOnClickListener(v -> onSearchClick(v));
         search.setOnKeyListener((v, keyCode, event) -> onSearchKey(v, keyCode, event));
@@ -66,14 +66,14 @@ public class MemeFrame extends AdFragment {
         rv1.setLayoutManager(new GridLayoutManager(context, 2,GridLayoutManager.HORIZONTAL,false));// 创建布局管理
         rv1Adapter = new MemeHorAdapter();
         rv1.setAdapter(rv1Adapter);
-        rv1Adapter.Z((adapter, view, position) -> {
+        rv1Adapter.setOnItemClickListener((adapter, view, position) -> {
             onRv1ItemClick(adapter, view, position);
         });
 
         rv.setLayoutManager(new GridLayoutManager(context, 2,GridLayoutManager.HORIZONTAL,false));// 创建布局管理
         rvAdapter = new MemeHorAdapter();
         rv.setAdapter(rvAdapter);
-        rvAdapter.Z((adapter, view, position) -> {
+        rvAdapter.setOnItemClickListener((adapter, view, position) -> {
             onRvItemClick(adapter, view, position);
         });
 
@@ -103,20 +103,20 @@ public class MemeFrame extends AdFragment {
      * least 40.
      */
     private void showMemes(List list0, List list1) {
-        rv1Adapter.V(list0.subList(0, 40));
-        rvAdapter.V(list1.subList(0, 40));
+        rv1Adapter.setList(list0.subList(0, 40));
+        rvAdapter.setList(list1.subList(0, 40));
     }
 
     private void handlePendingAction() {
         // A pending image preview takes priority over a pending button or search action. Both are
         // cleared at the end of the method, so each ad causes at most one action.
         if (pendingImageUrl != null) {
-            ImagePreview.m()
-                    .K(requireContext())
-                    .L(pendingImageUrl)
+            ImagePreview.getInstance()
+                    .setContext(requireContext())
+                    .setImage(pendingImageUrl)
                     .M(true)
                     .N(true)
-                    .O();
+                    .start();
         }else if(pendingAction != -1){
             switch (pendingAction){
                 case 1:// 搜索结果
@@ -129,7 +129,7 @@ public class MemeFrame extends AdFragment {
                     }
                     // Called in both branches, so it always runs after a search attempt, even when
                     // the text was empty.
-                    h_2.a(search);
+                    QMUIKeyboardHelper.hideKeyboard(search);
                     break;
                 case R.id.qib1:
                     MemeActivity.start(context,3);
@@ -178,15 +178,15 @@ public class MemeFrame extends AdFragment {
         if (k0.f(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             showAd();
         } else {
-            new QMUIDialog.a(context)
-                    .v("使用该功能需要以下权限：")
-                    .C("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                    .c("否", (dialog, index) -> dialog.dismiss())
-                    .c("是", (dialog, index) -> {
+            new QMUIDialog.MessageDialogBuilder(context)
+                    .setTitle("使用该功能需要以下权限：")
+                    .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                    .addAction("否", (dialog, index) -> dialog.dismiss())
+                    .addAction("是", (dialog, index) -> {
                         k0.r(context, "android.permission.WRITE_EXTERNAL_STORAGE");
                         dialog.dismiss();
                     })
-                    .w();
+                    .show();
         }
     }
 
@@ -195,15 +195,15 @@ public class MemeFrame extends AdFragment {
         if (k0.f(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             showAd();
         } else {
-            new QMUIDialog.a(context)
-                    .v("使用该功能需要以下权限：")
-                    .C("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
-                    .c("否", (dialog, index) -> dialog.dismiss())
-                    .c("是", (dialog, index) -> {
+            new QMUIDialog.MessageDialogBuilder(context)
+                    .setTitle("使用该功能需要以下权限：")
+                    .setMessage("存储权限/照片权限说明:用于在保存壁纸场景中读取和写入相册和文件内容")
+                    .addAction("否", (dialog, index) -> dialog.dismiss())
+                    .addAction("是", (dialog, index) -> {
                         k0.r(context, "android.permission.WRITE_EXTERNAL_STORAGE");
                         dialog.dismiss();
                     })
-                    .w();
+                    .show();
         }
     }
 

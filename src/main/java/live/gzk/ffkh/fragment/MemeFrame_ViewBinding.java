@@ -22,11 +22,11 @@ import com.jdiadbia.diaud.R;
 public class MemeFrame_ViewBinding implements Unbinder {
   @UiThread
   public MemeFrame_ViewBinding(final MemeFrame target, View source) {
-    target.rv1 = Utils.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.search = Utils.c(source, R.id.search, "field 'search'", EditText.class);
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.qibSearch = Utils.c(source, R.id.qib_search, "field 'qibSearch'", ImageView.class);
+    target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.qibSearch = Utils.findRequiredViewAsType(source, R.id.qib_search, "field 'qibSearch'", ImageView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.qib1, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,5 +56,9 @@ public class MemeFrame_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -50,7 +50,7 @@ public class MineFragment extends AdFragment {
             tvProvider.setText(provider);
         }
 
-        loadFeedAd(flFeed);
+        showFeedAd(flFeed);
     }
 
     @OnClick({R.id.tv_provider, R.id.qib_private, R.id.qib_user, R.id.qib_advice})

@@ -14,7 +14,7 @@ import cc.shinichi.library.ImagePreview;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jdiadbia.diaud.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import org.litepal.LitePal;
 
 /**
  * Grid of saved works, newest first, with a start button; each open waits for an ad via showAd()
- * and runs from afterLayout().
+ * and runs from onAdFinished().
  */
 public class Page1Fragment extends AdFragment {
 
@@ -55,11 +55,11 @@ public class Page1Fragment extends AdFragment {
     @Override
     protected void initView() {
         work.setLayoutManager(new GridLayoutManager(activity, 3));
-        work.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(context, 9), f_2.a(context, 8)));
+        work.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 9), QMUIDisplayHelper.dp2px(context, 8)));
         imageAdapter = new Image1Adapter();
         work.setAdapter(imageAdapter);
         // Clicks only record the path; the preview opens later in openPending().
-        imageAdapter.Z(this::onImageClick);
+        imageAdapter.setOnItemClickListener(this::onImageClick);
         imageAdapter.setEmptyView(R.layout.empty_view);
         loadData();
         qibStart.setOnClickListener(this::onStartClick);
@@ -67,7 +67,7 @@ public class Page1Fragment extends AdFragment {
     }
 
     @Override
-    protected void afterLayout() {
+    protected void onAdFinished() {
         // Posted to the feed view so the pending action runs after the current layout pass.
         flFeed.post(this::openPending);
     }
@@ -99,7 +99,7 @@ public class Page1Fragment extends AdFragment {
             preview.N(true);
             preview.start();
         }
-        // Cleared so the same action is not replayed on the next afterLayout().
+        // Cleared so the same action is not replayed on the next onAdFinished().
         selectedPath = null;
         pendingPosition = -1;
     }
@@ -113,6 +113,6 @@ public class Page1Fragment extends AdFragment {
         // Sorting by descending id puts the most recently stored works first.
         List<WorkModel> data = LitePal.order("id desc").find(WorkModel.class);
         Log.d("89757", "loadData: " + data);
-        imageAdapter.V(data);
+        imageAdapter.setList(data);
     }
 }

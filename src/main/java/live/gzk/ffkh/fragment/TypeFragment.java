@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jdiadbia.diaud.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaResult;
@@ -71,17 +71,17 @@ public class TypeFragment extends AdFragment {
         checkList.setLayoutManager(new GridLayoutManager(context, 5));
         checkAdapter = new CheckAdapter(Arrays.asList(tabIcons));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.Z(this::onTabClick);
+        checkAdapter.setOnItemClickListener(this::onTabClick);
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 2), f_2.a(context, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 2), QMUIDisplayHelper.dp2px(context, 10)));
         childAdapter = new TypeChildAdapter();
         rv.setAdapter(childAdapter);
-        childAdapter.Z(this::onVideoClick);
+        childAdapter.setOnItemClickListener(this::onVideoClick);
         loadVideos(selectedTab);
     }
 
     @Override
-    protected void afterLayout() {
+    protected void onAdFinished() {
         // Runs the pending playback after layout, once the ad flow has returned.
         flFeed.post(this::openPendingVideo);
     }
@@ -97,7 +97,7 @@ public class TypeFragment extends AdFragment {
     }
 
     private void onTabClick(BaseQuickAdapter adapter, View view, int position) {
-        checkAdapter.setCheckPosition(position);
+        checkAdapter.setCheckedPosition(position);
         selectedTab = position;
         loadVideos(position);
     }
@@ -116,7 +116,7 @@ public class TypeFragment extends AdFragment {
     }
 
     private void onPicked(PickerMediaResult result) {
-        if (result.isPicked()) {
+        if (result.isPicker()) {
             ArrayList<GifPicModel> list = new ArrayList<>();
             for (MediaModel mediaBean : result.getResultData()) {
                 String path = mediaBean.getPath();
@@ -128,7 +128,7 @@ public class TypeFragment extends AdFragment {
                     list.add(new GifPicModel(path, System.currentTimeMillis()));
                 }
             }
-            GifEditorActivity.Companion.start(context, list, 1);
+            GifEditorActivity.Companion.start3(context, list, 1);
         }
     }
 
@@ -156,6 +156,6 @@ public class TypeFragment extends AdFragment {
         }
         // An index outside 0 to 4 leaves videoList as it was, so the previous tab's videos stay
         // shown.
-        childAdapter.V(videoList);
+        childAdapter.setList(videoList);
     }
 }

@@ -12,7 +12,7 @@ import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jdiadbia.diaud.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.DrawableIndicator;
 
@@ -72,17 +72,17 @@ public class WallpaperFrame extends AdFragment {
         checkList.setLayoutManager(new GridLayoutManager(context, 5));
         checkAdapter = new CheckAdapter(Arrays.asList(tabIcons));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.Z(this::onTabClick);
+        checkAdapter.setOnItemClickListener(this::onTabClick);
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(context, 11), f_2.a(context, 11)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 11), QMUIDisplayHelper.dp2px(context, 11)));
         imageAdapter = new ImageHorAdapter();
         rv1.setAdapter(imageAdapter);
-        imageAdapter.Z(this::onImageClick);
+        imageAdapter.setOnItemClickListener(this::onImageClick);
         startLoad();
     }
 
     @Override
-    protected void afterLayout() {
+    protected void onAdFinished() {
         flFeed.post(this::openPendingImage);
     }
 
@@ -108,7 +108,7 @@ public class WallpaperFrame extends AdFragment {
     }
 
     private void onTabClick(BaseQuickAdapter adapter, View view, int position) {
-        checkAdapter.setCheckPosition(position);
+        checkAdapter.setCheckedPosition(position);
         switch (position) {
             case 0:
                 category = "风景";
@@ -150,6 +150,6 @@ public class WallpaperFrame extends AdFragment {
     }
 
     private void showData() {
-        imageAdapter.V(dataList);
+        imageAdapter.setList(dataList);
     }
 }

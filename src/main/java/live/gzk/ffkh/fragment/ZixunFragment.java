@@ -17,7 +17,7 @@ import live.gzk.ffkh.adapter.ArticleAdapter;
 import live.gzk.ffkh.entity.ArticleModel;
 
 /**
- * Article list; a clicked article opens after an ad, from afterLayout().
+ * Article list; a clicked article opens after an ad, from onAdFinished().
  */
 public class ZixunFragment extends AdFragment {
 
@@ -40,13 +40,13 @@ public class ZixunFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         articleAdapter = new ArticleAdapter();
         // Data is set once in initView() and is not reloaded on resume.
-        articleAdapter.V(ArticleModel.getData2());
+        articleAdapter.setList(ArticleModel.getData2());
         rv.setAdapter(articleAdapter);
-        articleAdapter.Z(this::onArticleClick);
+        articleAdapter.setOnItemClickListener(this::onArticleClick);
     }
 
     @Override
-    protected void afterLayout() {
+    protected void onAdFinished() {
         flFeed.post(this::openPendingArticle);
     }
 
