@@ -40,6 +40,9 @@ if [ ! -f "$stamp" ] || [ -n "$(find src/main/res src/main/assets src/main/Andro
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"
+  # This aapt refuses asset names that are not ASCII (绘画基础.json): the assets go into the apk by jar.
+  rm -rf $T/apk-assets && mkdir -p $T/apk-assets && cp -r src/main/assets $T/apk-assets/assets
+  jar uMf $T/resources.ap_ -C $T/apk-assets assets
   javac -nowarn -d $T/classes $(find $T/generated-sources/r -name '*.java')
   touch "$stamp"
 fi

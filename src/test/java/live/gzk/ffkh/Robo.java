@@ -76,6 +76,15 @@ public final class Robo {
         return start(next[0]);
     }
 
+    /**
+     * Clicks the view and runs the main looper, which lets ButterKnife's click listeners take the
+     * next click (they stay shut until then, across tests too).
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The first shown view under root whose text is the given text, or null. */
     public static View findByText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())

@@ -24,14 +24,12 @@ public class AdviceActivityTest {
     public void emptyFormIsRefusedAndAFilledOneIsAccepted() {
         AdviceActivity activity = Robolectric.buildActivity(AdviceActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edit_des)).setText("  ");
-        activity.findViewById(R.id.btnSubmit).performClick();
+        Robo.click(activity.findViewById(R.id.btnSubmit));
         assertEquals("未输入反馈建议及联系方式", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
         ((EditText) activity.findViewById(R.id.edit_phone)).setText("13800000000");
-        // The click listener takes clicks again once the main looper has run.
-        Robo.waitUntil(() -> true, 0);
-        activity.findViewById(R.id.btnSubmit).performClick();
+        Robo.click(activity.findViewById(R.id.btnSubmit));
         assertEquals("反馈已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
@@ -39,7 +37,7 @@ public class AdviceActivityTest {
     @Test
     public void backButtonCloses() {
         AdviceActivity activity = Robolectric.buildActivity(AdviceActivity.class).setup().get();
-        activity.findViewById(R.id.top_bar_left_image).performClick();
+        Robo.click(activity.findViewById(R.id.top_bar_left_image));
         assertTrue(activity.isFinishing());
     }
 }

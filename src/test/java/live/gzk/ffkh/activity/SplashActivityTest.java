@@ -112,7 +112,8 @@ public class SplashActivityTest {
         assertFalse(runSplash());
         assertFalse(AdConfig.showSplashAd);
 
-        fallback().addProperty("adMode", "2");
+        // Later launches ask by the stored app id.
+        config("5001001").getAsJsonObject("obj").addProperty("adMode", "2");
         assertTrue(runSplash());
         assertEquals(2, AdConfig.currentAdMode);
     }
@@ -126,7 +127,7 @@ public class SplashActivityTest {
         assertEquals(2, AdConfig.currentAdMode);
         assertEquals(3 * 60 * 1000, AdActivity.adDelayMillis);
 
-        fallback().addProperty("adDelay", "soon");
+        config("5001001").getAsJsonObject("obj").addProperty("adDelay", "soon");
         runSplash();
         assertEquals(3 * 60 * 1000, AdActivity.adDelayMillis);
     }

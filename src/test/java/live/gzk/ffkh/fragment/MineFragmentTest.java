@@ -31,20 +31,17 @@ public class MineFragmentTest {
         TextView provider = main.findViewById(R.id.tv_provider);
         assertEquals(main.getString(R.string.provider), provider.getText().toString());
 
-        provider.performClick();
+        Robo.click(provider);
         Intent next = Robo.nextStarted();
         assertEquals(ProviderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(main.getString(R.string.provider), next.getStringExtra("provider"));
-        Robo.waitUntil(() -> true, 1000);
-        main.findViewById(R.id.qib_private).performClick();
+        Robo.click(main.findViewById(R.id.qib_private));
         assertEquals(0, Robo.nextStarted().getIntExtra("type", -1));
-        Robo.waitUntil(() -> true, 1000);
-        main.findViewById(R.id.qib_user).performClick();
+        Robo.click(main.findViewById(R.id.qib_user));
         next = Robo.nextStarted();
         assertEquals(PrivacyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", -1));
-        Robo.waitUntil(() -> true, 1000);
-        main.findViewById(R.id.qib_advice).performClick();
+        Robo.click(main.findViewById(R.id.qib_advice));
         assertEquals(AdviceActivity.class.getName(), Robo.nextStarted().getComponent().getClassName());
     }
 }
