@@ -3,7 +3,6 @@ package live.gzk.ffkh.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.jdiadbia.diaud.R;
 
@@ -19,12 +18,7 @@ public class DialogAdd extends Dialog {
         EditText etName = findViewById(R.id.et_name);
         findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.btn_ok).setOnClickListener(v -> {
-            String name = etName.getText().toString().trim();
-            if (name.isEmpty()) {
-                Toast.makeText(context, "请输入相册名称", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            onAddListener.onAdd(name);
+            onAddListener.onAdd(etName.getText().toString().trim());
             dismiss();
         });
     }
