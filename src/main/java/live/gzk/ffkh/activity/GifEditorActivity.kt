@@ -1229,7 +1229,7 @@ class GifEditorActivity : AdActivity() {
                     runOnUiThread(update)
                     // The delay is read again for each frame, so moving the seek bar changes speed
                     // while playing; at progress 0 each frame lasts 50 ms, at 100 it lasts 150 ms.
-                    val interval = findViewById<SeekBar>(R.id.sb_editor)!!.progress + 50L
+                    val interval = findViewById<SeekBar>(R.id.sb_editor).progress + 50L
                     Thread.sleep(interval)
                 }
             }
@@ -1243,8 +1243,8 @@ class GifEditorActivity : AdActivity() {
             override fun run() {
                 Glide.with(this@GifEditorActivity)
                     .load(model.path)
-                    .placeholder(playRunnable.dialog.findViewById<ImageView>(R.id.iv_gif)!!.drawable)
-                    .into(playRunnable.dialog.findViewById<ImageView>(R.id.iv_gif)!!)
+                    .placeholder(playRunnable.dialog.findViewById<ImageView>(R.id.iv_gif).drawable)
+                    .into(playRunnable.dialog.findViewById<ImageView>(R.id.iv_gif))
             }
         }
     }
@@ -1261,23 +1261,23 @@ class GifEditorActivity : AdActivity() {
 
             override fun onAnimationEnd(animation: Animation?) {
                 // Hides the editor panel and export button only once the slide-out animation ends.
-                findViewById<ConstraintLayout>(R.id.cl_editor)!!.visibility = View.INVISIBLE
+                findViewById<ConstraintLayout>(R.id.cl_editor).visibility = View.INVISIBLE
                 exportBtn.visibility = View.INVISIBLE
                 when {
                     // Which panel was hidden decides the follow-up, matched by view identity.
                     view === findViewById<ConstraintLayout>(R.id.cl_graffiti) -> {
-                        findViewById<GraffitiView>(R.id.graffiti_view)!!.visibility = View.VISIBLE
+                        findViewById<GraffitiView>(R.id.graffiti_view).visibility = View.VISIBLE
                     }
                     (view === findViewById<ConstraintLayout>(R.id.cl_hide_graffiti_panel) || view === findViewById<ConstraintLayout>(
                         R.id.cl_hide_graffiti_panel2
                     )) -> {
                         // The graffiti view is hidden only if it is showing.
-                        if (findViewById<GraffitiView>(R.id.graffiti_view)!!.visibility == View.VISIBLE) {
-                            findViewById<GraffitiView>(R.id.graffiti_view)!!.visibility = View.GONE
+                        if (findViewById<GraffitiView>(R.id.graffiti_view).visibility == View.VISIBLE) {
+                            findViewById<GraffitiView>(R.id.graffiti_view).visibility = View.GONE
                         }
                     }
                     view === findViewById<ConstraintLayout>(R.id.cl_adjust) -> {
-                        findViewById<MagicImageView>(R.id.magic_image_view)!!.setFilter(FilterType.IMAGE_ADJUST)
+                        findViewById<MagicImageView>(R.id.magic_image_view).setFilter(FilterType.IMAGE_ADJUST)
                     }
                 }
             }

@@ -34,17 +34,17 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.FrameActionListener {
     }
 
     override fun onDragStateChanged(visible: Boolean) {
-        findViewById<FrameLayout>(R.id.fl_gif_frame_delete)!!.visibility = if (visible) View.VISIBLE else View.GONE
+        findViewById<FrameLayout>(R.id.fl_gif_frame_delete).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onDeleteStateChanged(canDelete: Boolean) {
-        findViewById<TextView>(R.id.tv_gif_frame_delete)!!.text = if (canDelete) "松手即可删除" else "拖动到此处删除"
+        findViewById<TextView>(R.id.tv_gif_frame_delete).text = if (canDelete) "松手即可删除" else "拖动到此处删除"
     }
 
     override fun init() {
-        findViewById<QMUITopBarLayout>(R.id.top_bar)!!.setTitle("编辑")
-        findViewById<QMUITopBarLayout>(R.id.top_bar)!!.addLeftBackImageButton().setOnClickListener { finish() }
-        findViewById<QMUITopBarLayout>(R.id.top_bar)!!.addRightImageButton(AppR.mipmap.draw_complete, AppR.id.top_bar_right_image).apply {
+        findViewById<QMUITopBarLayout>(R.id.top_bar).setTitle("编辑")
+        findViewById<QMUITopBarLayout>(R.id.top_bar).addLeftBackImageButton().setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(R.id.top_bar).addRightImageButton(AppR.mipmap.draw_complete, AppR.id.top_bar_right_image).apply {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
             setOnClickListener {
                 // A frame animation needs at least two images; with fewer, a tip is shown and the
@@ -71,7 +71,7 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.FrameActionListener {
 
         showBanner(findViewById<FrameLayout>(R.id.bannerView),findViewById<ViewGroup>(AppR.id.bannerView2))
         adapter = GifFrameAdapter(this, paramsImgList)
-        val recyclerLayout = findViewById<RecyclerView>(R.id.recycler_gif_frame)!!
+        val recyclerLayout = findViewById<RecyclerView>(R.id.recycler_gif_frame)
         recyclerLayout.layoutManager = GridLayoutManager(this, 4)
         recyclerLayout.adapter = adapter
         // Turning off change animations keeps items from flickering when the adapter refreshes
@@ -101,7 +101,7 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.FrameActionListener {
             }
         }
 
-        findViewById<FrameLayout>(R.id.fl_gif_frame_add)!!.setOnClickListener(PickImageClickListener(pickMediaLauncher))
+        findViewById<FrameLayout>(R.id.fl_gif_frame_add).setOnClickListener(PickImageClickListener(pickMediaLauncher))
     }
 
     class PickImageClickListener(private val launcher: ActivityResultLauncher<PickerMediaParameter>) :
