@@ -23,12 +23,12 @@ public class ArticleModel implements Serializable {
 
     public static List<ArticleModel> getData2() {
         List<ArticleModel> list = new ArrayList<>();
-        list.add(new ArticleModel("线条练习：画好每一笔", "直线、曲线和排线，是一切绘画的起点", "file:///android_asset/images/t01.png", "article/1.html"));
-        list.add(new ArticleModel("透视基础：一点与两点透视", "用消失点把纸面变成空间", "file:///android_asset/images/t03.png", "article/2.html"));
-        list.add(new ArticleModel("明暗与光影：五大调子", "亮面、灰面、明暗交界线、反光和投影", "file:///android_asset/images/t05.png", "article/3.html"));
-        list.add(new ArticleModel("色彩搭配入门", "色相、明度、纯度与常用配色", "file:///android_asset/images/t07.png", "article/4.html"));
-        list.add(new ArticleModel("人物比例：三庭五眼与七头身", "先把比例画对，再谈细节", "file:///android_asset/images/t09.png", "article/5.html"));
-        list.add(new ArticleModel("速写技巧：十分钟抓住动态", "从动态线开始，快速画人物速写", "file:///android_asset/images/t11.png", "article/6.html"));
+        list.add(new ArticleModel("线条练习：画好每一笔", "直线、曲线和排线，是一切绘画的起点", "file:///android_asset/img/t01.png", "article/1.html"));
+        list.add(new ArticleModel("透视基础：一点与两点透视", "用消失点把纸面变成空间", "file:///android_asset/img/t03.png", "article/2.html"));
+        list.add(new ArticleModel("明暗与光影：五大调子", "亮面、灰面、明暗交界线、反光和投影", "file:///android_asset/img/t05.png", "article/3.html"));
+        list.add(new ArticleModel("色彩搭配入门", "色相、明度、纯度与常用配色", "file:///android_asset/img/t07.png", "article/4.html"));
+        list.add(new ArticleModel("人物比例：三庭五眼与七头身", "先把比例画对，再谈细节", "file:///android_asset/img/t09.png", "article/5.html"));
+        list.add(new ArticleModel("速写技巧：十分钟抓住动态", "从动态线开始，快速画人物速写", "file:///android_asset/img/t11.png", "article/6.html"));
         return list;
     }
 }
