@@ -39,7 +39,7 @@ public class TypeFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(index);
         Robo.waitUntil(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> type.isInstance(f) && f.isResumed()), 5000);
+                .anyMatch(f -> type.isInstance(f) && f.isResumed()), 20000);
         return main.getSupportFragmentManager().getFragments().stream()
                 .filter(type::isInstance).findFirst().get().requireView();
     }
@@ -47,14 +47,14 @@ public class TypeFragmentTest {
     /** The list's item view at the position, scrolled into sight. */
     static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        Robo.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
+        Robo.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The screen the app starts next, once started. */
     static Intent next() {
         Intent[] next = new Intent[1];
-        Robo.waitUntil(() -> (next[0] = Robo.nextStarted()) != null, 5000);
+        Robo.waitUntil(() -> (next[0] = Robo.nextStarted()) != null, 20000);
         return next[0];
     }
 

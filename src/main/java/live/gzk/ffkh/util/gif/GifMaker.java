@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import com.squareup.gifencoder.GifEncoder;
 import com.squareup.gifencoder.ImageOptions;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -24,7 +25,8 @@ public class GifMaker {
     /**
      * Each frame is fitted and centred on a width × height page of canvasColor, with the frame
      * overlay (or null) stretched over the page, and shown for delay milliseconds. Returns the
-     * GIF's path, or null when a picture can't be read or the file can't be written.
+     * GIF's path, or null, leaving no file, when a picture can't be read or the file can't be
+     * written.
      */
     public static String createGif(List<GifPicModel> frames, Bitmap frameOverlay, int delay, int canvasColor,
                                    int width, int height) {
@@ -52,6 +54,7 @@ public class GifMaker {
             return path;
         } catch (Exception e) {
             e.printStackTrace();
+            new File(path).delete();
             return null;
         }
     }
