@@ -78,6 +78,7 @@ public class GifEditorActivityTest {
         GifEditorActivity editor = Robo.followNext();
         MagicImageView image = editor.findViewById(R.id.magic_image_view);
         Robo.waitUntil(() -> image.getOriginBitmap() != null, 10000);
+        Robo.screenshot(editor, "gif_editor");
         return editor;
     }
 
