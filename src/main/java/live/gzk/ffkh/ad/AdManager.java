@@ -19,7 +19,6 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 public class AdManager {
     static final long AD_SHOW_MILLIS = 1500;
     private static final AdManager instance = new AdManager();
-    private Activity activity;
     private boolean autoShow = true;
 
     public static AdManager getInstance() {
@@ -28,7 +27,6 @@ public class AdManager {
 
     /** Binds the manager to a screen; with auto-show on, a due ad shows there at once. */
     public void attach(Activity activity) {
-        this.activity = activity;
         if (autoShow) {
             show(activity, null);
         }
