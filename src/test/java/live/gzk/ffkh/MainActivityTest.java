@@ -16,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import live.gzk.ffkh.ad.AdActivity;
 import live.gzk.ffkh.ad.AdConfig;
 import live.gzk.ffkh.fragment.MineFragment;
 import live.gzk.ffkh.fragment.Page1Fragment;
@@ -28,8 +30,13 @@ public class MainActivityTest {
     @Test
     public void fiveTabsSwitchThePagerAndTheBannerShows() {
         AdConfig.closeAd = false;
+        // Ad mode 2 attaches the ad manager with auto-show off: no ad opens over the screen.
+        AdConfig.currentAdMode = 2;
+        AdActivity.firstShow = true;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Robo.waitUntil(() -> true, 0);
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        AdConfig.currentAdMode = 0;
         QMUITabSegment tabs = main.findViewById(R.id.tabs);
         QMUIViewPager pager = main.findViewById(R.id.pager);
         String[] titles = {"绘画", "技巧", "壁纸", "教学", "个人"};

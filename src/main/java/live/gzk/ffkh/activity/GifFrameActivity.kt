@@ -108,7 +108,7 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.FrameActionListener {
         View.OnClickListener {
 
         override fun onClick(v: View?) {
-            val intent = PickerMediaParameter().picture()
+            val intent = PickerMediaParameter()
             // A single pick allows up to 100 images.
             intent.setMaxCount(100)
             launcher.launch(intent)

@@ -25,11 +25,13 @@ public class AdManager {
         return instance;
     }
 
-    /** Binds the manager to a screen; with auto-show on, a due ad shows there at once. */
+    /** Once the screen has set itself up, shows a due ad there if auto-show is still on. */
     public void attach(Activity activity) {
-        if (autoShow) {
-            show(activity, null);
-        }
+        activity.getWindow().getDecorView().post(() -> {
+            if (autoShow) {
+                show(activity, null);
+            }
+        });
     }
 
     public void setAutoShow(boolean autoShow) {

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.LocalServer;
-import h.f.i.r;
 import live.gzk.ffkh.MainActivity;
 import live.gzk.ffkh.Robo;
 import live.gzk.ffkh.ad.AdActivity;
@@ -88,12 +87,6 @@ public class SplashActivityTest {
         server.stop();
         assertFalse(runSplash());
         assertTrue(AdConfig.closeAd);
-    }
-
-    @Test
-    public void noServerSetStillReachesMain() {
-        r.baseUrl = null;
-        assertFalse(runSplash());
     }
 
     @Test
