@@ -12,11 +12,10 @@ public class AssetReader {
         // StringBuffer is synchronized; its behaviour here would be the same with StringBuilder,
         // since the buffer never leaves this method.
         StringBuffer sb = new StringBuffer();
-        try {
-            // App.getInstance() must already be set, or this throws. The exception is caught below
-            // and an empty string is returned.
-            InputStreamReader inputReader = new InputStreamReader(App.getInstance().getAssets().open(filePath));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        // App.getInstance() must already be set, or this throws. The exception is caught below
+        // and an empty string is returned. The readers close the asset stream either way.
+        try (InputStreamReader inputReader = new InputStreamReader(App.getInstance().getAssets().open(filePath));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
 
             // readLine drops line terminators, so a two-line file "a" then "b" comes back as "ab".

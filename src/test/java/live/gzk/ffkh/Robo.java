@@ -53,6 +53,22 @@ public final class Robo {
         }
     }
 
+    /** Waits until another thread posts to the main looper, then runs the looper. */
+    public static void runNextPost(long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Creates, starts and resumes the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {

@@ -3,6 +3,7 @@ package live.gzk.ffkh.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,17 +43,16 @@ public class ProviderActivity extends AdActivity {
 
     private String keyword = "";
     /**
-     * Starts at 1 and is never reset, so a new search after failures gets fewer retries.
+     * Starts at 1 and is reset by each new search, so every search gets its two retries.
      */
     private int retryCount = 1;
 
     /**
-     * Sends the keyword without URL encoding, so spaces or symbols reach the query string
-     * unchanged.
+     * Sends the keyword URL-encoded, so spaces or symbols such as & and # stay in the name.
      */
     private void queryIcpInfo() {
         showLoading("正在查询");
-        r.q("https://api.leafone.cn/api/icp?type=6&&name=" + keyword)
+        r.q("https://api.leafone.cn/api/icp?type=6&&name=" + Uri.encode(keyword))
                 .b(ProviderModel.class)
                 .g(h_2.c(ProviderActivity.this))
                 .c(new a<ProviderModel>() {
@@ -83,12 +83,11 @@ public class ProviderActivity extends AdActivity {
                                             "审核日期:" + jsonArray.getString("updateRecordTime") + "\n\n" +
                                             "主办单位性质:" + jsonArray.getString("natureName"));
                                     result.setTextColor(Color.parseColor("#2E00E5"));
+                                    return;
                                 } catch (JSONException e) {
+                                    // An empty or unparsable list falls through to the failure message.
                                     e.printStackTrace();
                                 }
-                                // On a JSON error the old result text remains, because this return
-                                // skips the failure message.
-                                return;
                             }
                         }
                         showToast("查询失败，请稍候再试");
@@ -117,6 +116,7 @@ public class ProviderActivity extends AdActivity {
     private void onSearchClicked(View view) {
         // Trimmed so leading or trailing spaces do not end up in the query.
         keyword = search.getText().toString().trim();
+        retryCount = 1;
         queryIcpInfo();
     }
 

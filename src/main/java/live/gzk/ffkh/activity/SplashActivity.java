@@ -278,8 +278,7 @@ public class SplashActivity extends BaseActivity {
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();
 
-        // Logs height*height for both sizes, not width*height.
-        MobclickAgent.onEvent(this, "start_load_splash", "广告位:" + AdConfig.getSplashCodeId() + "_模块渲染尺寸：" + expressViewHeight + "*" + expressViewHeight + "-Image尺寸" + imageHeight + "*" + imageHeight);
+        MobclickAgent.onEvent(this, "start_load_splash", "广告位:" + AdConfig.getSplashCodeId() + "_模块渲染尺寸：" + expressViewWidth + "*" + expressViewHeight + "-Image尺寸" + imageWidth + "*" + imageHeight);
         TTAdManager manager = AdSdkManager.getAdManager();
         // Creates the loader from this activity, so the ad callbacks are tied to it.
         TTAdNative ttAdNative = manager.createAdNative(this);

@@ -12,16 +12,16 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jdiadbia.diaud.R;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Lists font asset paths, showing each name in its own typeface; typefaces are cached by path so a
  * rebind reuses the loaded font.
  */
 public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
-    private final Map<String, Typeface> typefaceCache = new HashMap<>();
+    private final Map<String, Typeface> typefaceCache = new ConcurrentHashMap<>();
 
     public TypefaceAdapter(List<String> objects) {
         super(R.layout.item_typeface, objects);
@@ -31,7 +31,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
 
     /**
      * Runs on a worker thread; the result is posted to the main looper because the TextView may
-     * only be changed there.
+     * only be changed there, and only while the row still shows this path.
      */
     private void loadTypeface(String path, TextView tvItem) {
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), path);
@@ -40,7 +40,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                tvItem.setTypeface(typefaceCache.get(path));
+                if (path.equals(tvItem.getTag())) tvItem.setTypeface(typefaceCache.get(path));
             }
         }.sendEmptyMessage(0);
     }
@@ -48,6 +48,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView titleTv = helper.getView(R.id.tv_item);
+        titleTv.setTag(item);
         // The label drops the extension and the "typeface/" prefix, e.g. "typeface/Song.ttf"
         // becomes "Song"; index > 0 keeps a leading-dot name whole.
         int index = item.lastIndexOf(".");

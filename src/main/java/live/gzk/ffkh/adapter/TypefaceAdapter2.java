@@ -24,7 +24,7 @@ public class TypefaceAdapter2 extends BaseCheckPositionAdapter<String, BaseViewH
 
     /**
      * Runs on a worker thread and posts to the main looper, since the view must be updated on the
-     * UI thread.
+     * UI thread; a row rebound to another item meanwhile keeps its own font.
      */
     private void loadTypeface(String path, TextView tvItem) {
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), path);
@@ -32,7 +32,7 @@ public class TypefaceAdapter2 extends BaseCheckPositionAdapter<String, BaseViewH
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                tvItem.setTypeface(typeface);
+                if (path.equals(tvItem.getTag())) tvItem.setTypeface(typeface);
             }
         }.sendEmptyMessage(0);
     }
@@ -40,6 +40,7 @@ public class TypefaceAdapter2 extends BaseCheckPositionAdapter<String, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView titleTv = helper.getView(R.id.tv_item);
+        titleTv.setTag(item);
         // Position is looked up from the item itself, so duplicate strings resolve to the first
         // match.
         int index = getItemPosition(item);

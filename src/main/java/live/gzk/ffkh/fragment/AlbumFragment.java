@@ -67,8 +67,8 @@ public class AlbumFragment extends AdFragment {
         adapter = new AlbumAdapter();
         rv.setAdapter(adapter);
 
-        // The long-press handler returns false, as showDeleteDialog always does; the delete itself
-        // runs later from the dialog button.
+        // The long-press handler returns true, as showDeleteDialog always does, so the item click
+        // does not fire as well; the delete itself runs later from the dialog button.
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
             return showDeleteDialog(adapter, view, position);
         });
@@ -137,6 +137,8 @@ public class AlbumFragment extends AdFragment {
     }
 
     private boolean showDeleteDialog(BaseQuickAdapter adapter, View view, int position) {
+        // The unsaved add cell (id 0) is no album and cannot be deleted.
+        if (AlbumFragment.this.adapter.getItem(position).getId() == 0) return true;
         new QMUIDialog.MessageDialogBuilder(getActivity())
                 .setTitle("提示信息：")
                 .setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？")
@@ -153,7 +155,7 @@ public class AlbumFragment extends AdFragment {
                         dialog.dismiss();
                     }
                 }).show();
-        return false;
+        return true;
     }
 
     private void onFolderClick(BaseQuickAdapter adapter, View view, int position) {

@@ -126,8 +126,7 @@ public class WallpaperFrame extends AdFragment {
                 category = "二次元";
                 break;
         }
-        // Every tab click starts a new thread; an older load finishing later can overwrite a newer
-        // category.
+        // Every tab click starts a new thread; only the load of the category still chosen is shown.
         startLoad();
     }
 
@@ -145,8 +144,14 @@ public class WallpaperFrame extends AdFragment {
     private void loadCategory() {
         // Takes items 108 to 149, 42 wallpapers; a category with fewer than 150 entries makes
         // subList throw.
-        dataList = DataLoader.getByCategory(category).subList(108, 150);
-        activity.runOnUiThread(this::showData);
+        String loaded = category;
+        List<DataModel> list = DataLoader.getByCategory(loaded).subList(108, 150);
+        activity.runOnUiThread(() -> {
+            if (loaded.equals(category)) {
+                dataList = list;
+                showData();
+            }
+        });
     }
 
     private void showData() {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Process;
 import android.os.SystemClock;
@@ -17,9 +18,12 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jdiadbia.diaud.R;
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouch;
 
@@ -40,6 +44,7 @@ import java.util.List;
 
 import live.canvas.util.CanvasOptions;
 import live.gzk.ffkh.Robo;
+import live.gzk.ffkh.adapter.TypefaceAdapter;
 import live.gzk.ffkh.entity.WorkModel;
 
 /** Job 5: graffiti and text applied, undo and redo, a picked picture as the base, save. */
@@ -169,6 +174,20 @@ public class DrawImageActivityTest {
         shadowOf(draw).receiveResult(settings, Activity.RESULT_CANCELED, null);
         Robo.waitUntil(draw::isFinishing, 10000);
         assertEquals(1, LitePal.findAll(WorkModel.class).size());
+    }
+
+    @Test
+    public void aFontRowReboundBeforeItsFontLoadsKeepsTheNewFont() {
+        Activity screen = Robolectric.setupActivity(Activity.class);
+        RecyclerView fonts = new RecyclerView(screen);
+        fonts.setLayoutManager(new LinearLayoutManager(screen));
+        TypefaceAdapter adapter = new TypefaceAdapter(Arrays.asList("默认字体", "typeface/DejaVuSerif.ttf"));
+        fonts.setAdapter(adapter);
+        BaseViewHolder row = adapter.onCreateViewHolder(fonts, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 0);
+        Robo.runNextPost(5000);
+        assertEquals(Typeface.DEFAULT, ((TextView) row.getView(R.id.tv_item)).getTypeface());
     }
 
     private static long count(Bitmap bitmap, int color) {

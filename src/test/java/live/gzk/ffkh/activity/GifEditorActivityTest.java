@@ -10,14 +10,17 @@ import android.app.AppOpsManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Process;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jdiadbia.diaud.R;
 import com.zero.magicshow.core.widget.MagicImageView;
 import com.zero.magicshow.stickers.StickerView;
@@ -42,6 +45,7 @@ import live.gzk.ffkh.App;
 import live.gzk.ffkh.Robo;
 import live.gzk.ffkh.ad.AdConfig;
 import live.gzk.ffkh.adapter.GifAdapter;
+import live.gzk.ffkh.adapter.TypefaceAdapter2;
 import live.gzk.ffkh.entity.GifPicModel;
 import live.gzk.ffkh.entity.MyModel;
 
@@ -166,5 +170,19 @@ public class GifEditorActivityTest {
         assertFalse(editor.isFinishing());
         assertEquals(0, new File(App.getInstance().getPicturesPath()).listFiles((dir, name) -> name.endsWith(".gif")).length);
         assertTrue(LitePal.findAll(MyModel.class).isEmpty());
+    }
+
+    @Test
+    public void aFontRowReboundBeforeItsFontLoadsKeepsTheNewFont() {
+        Activity screen = Robolectric.setupActivity(Activity.class);
+        RecyclerView fonts = new RecyclerView(screen);
+        fonts.setLayoutManager(new LinearLayoutManager(screen));
+        TypefaceAdapter2 adapter = new TypefaceAdapter2(Arrays.asList("", "typeface/DejaVuSerif.ttf"));
+        fonts.setAdapter(adapter);
+        BaseViewHolder row = adapter.onCreateViewHolder(fonts, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 0);
+        Robo.runNextPost(5000);
+        assertEquals(Typeface.DEFAULT, ((TextView) row.getView(R.id.tv_item)).getTypeface());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.jdiadbia.diaud.R;
 
 import org.junit.After;
@@ -54,6 +55,15 @@ public class ProviderActivityTest {
     public void unknownNumberIsNotFiled() {
         TextView result = lookUp("京ICP备0号");
         Robo.waitUntil(() -> result.getText().length() > 0 && !result.getText().toString().startsWith("京"), 10000);
+        assertEquals("App未备案/备案号填写错误", result.getText().toString());
+        assertEquals("查询失败，请稍候再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unreadableRecordIsNotFiled() {
+        server.settings.getAsJsonArray("icp").add(JsonParser.parseString("{\"serviceName\": \"无备案应用\", \"serviceLicence\": \"\"}"));
+        TextView result = lookUp("无备案应用");
+        Robo.waitUntil(() -> result.getText().length() > 0, 10000);
         assertEquals("App未备案/备案号填写错误", result.getText().toString());
         assertEquals("查询失败，请稍候再试", ShadowToast.getTextOfLatestToast());
     }

@@ -2,6 +2,7 @@ package live.gzk.ffkh.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -88,8 +89,8 @@ public class AlbumFragmentTest {
         host.pause().resume();
         assertEquals("2", text(rv, 1, R.id.num));
 
-        // A long press asks, then deletes that album only.
-        item(rv, 1).performLongClick();
+        // A long press asks, consuming the press so the album does not open too, then deletes that album only.
+        assertTrue(item(rv, 1).performLongClick());
         Robo.click(Robo.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("家人"), names(LitePal.findAll(FolderModel.class)));
