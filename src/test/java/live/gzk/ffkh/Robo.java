@@ -6,10 +6,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jdiadbia.diaud.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,32 +49,41 @@ public final class Robo {
             if (condition.getAsBoolean()) {
                 return;
             }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause(end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
-    /** Waits until another thread posts to the main looper, then runs the looper. */
-    public static void runNextPost(long timeoutMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
+    /** Sleeps a little, or fails once the time is past end. */
+    private static void pause(long end) {
+        if (System.currentTimeMillis() > end) {
+            throw new AssertionError("timed out");
+        }
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Binds one row of the font list to item 1, then to item 0 before item 1's font has loaded,
+     * runs what the loading thread posts to the main looper, and returns the row's typeface.
+     */
+    public static Typeface fontAfterRebind(BaseQuickAdapter<String, BaseViewHolder> adapter) {
+        Activity screen = Robolectric.setupActivity(Activity.class);
+        RecyclerView fonts = new RecyclerView(screen);
+        fonts.setLayoutManager(new LinearLayoutManager(screen));
+        fonts.setAdapter(adapter);
+        BaseViewHolder row = adapter.onCreateViewHolder(fonts, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 0);
+        long end = System.currentTimeMillis() + 5000;
         while (shadowOf(Looper.getMainLooper()).isIdle()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause(end);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) row.getView(R.id.tv_item)).getTypeface();
     }
 
     /** Creates, starts and resumes the activity that the intent names. */

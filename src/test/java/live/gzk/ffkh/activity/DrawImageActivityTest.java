@@ -18,12 +18,9 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jdiadbia.diaud.R;
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouch;
 
@@ -178,16 +175,7 @@ public class DrawImageActivityTest {
 
     @Test
     public void aFontRowReboundBeforeItsFontLoadsKeepsTheNewFont() {
-        Activity screen = Robolectric.setupActivity(Activity.class);
-        RecyclerView fonts = new RecyclerView(screen);
-        fonts.setLayoutManager(new LinearLayoutManager(screen));
-        TypefaceAdapter adapter = new TypefaceAdapter(Arrays.asList("默认字体", "typeface/DejaVuSerif.ttf"));
-        fonts.setAdapter(adapter);
-        BaseViewHolder row = adapter.onCreateViewHolder(fonts, adapter.getItemViewType(1));
-        adapter.onBindViewHolder(row, 1);
-        adapter.onBindViewHolder(row, 0);
-        Robo.runNextPost(5000);
-        assertEquals(Typeface.DEFAULT, ((TextView) row.getView(R.id.tv_item)).getTypeface());
+        assertEquals(Typeface.DEFAULT, Robo.fontAfterRebind(new TypefaceAdapter(Arrays.asList("默认字体", "typeface/DejaVuSerif.ttf"))));
     }
 
     private static long count(Bitmap bitmap, int color) {

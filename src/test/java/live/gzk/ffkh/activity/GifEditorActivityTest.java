@@ -16,11 +16,9 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jdiadbia.diaud.R;
 import com.zero.magicshow.core.widget.MagicImageView;
 import com.zero.magicshow.stickers.StickerView;
@@ -174,15 +172,6 @@ public class GifEditorActivityTest {
 
     @Test
     public void aFontRowReboundBeforeItsFontLoadsKeepsTheNewFont() {
-        Activity screen = Robolectric.setupActivity(Activity.class);
-        RecyclerView fonts = new RecyclerView(screen);
-        fonts.setLayoutManager(new LinearLayoutManager(screen));
-        TypefaceAdapter2 adapter = new TypefaceAdapter2(Arrays.asList("", "typeface/DejaVuSerif.ttf"));
-        fonts.setAdapter(adapter);
-        BaseViewHolder row = adapter.onCreateViewHolder(fonts, adapter.getItemViewType(1));
-        adapter.onBindViewHolder(row, 1);
-        adapter.onBindViewHolder(row, 0);
-        Robo.runNextPost(5000);
-        assertEquals(Typeface.DEFAULT, ((TextView) row.getView(R.id.tv_item)).getTypeface());
+        assertEquals(Typeface.DEFAULT, Robo.fontAfterRebind(new TypefaceAdapter2(Arrays.asList("", "typeface/DejaVuSerif.ttf"))));
     }
 }
