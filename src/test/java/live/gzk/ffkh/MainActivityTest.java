@@ -23,7 +23,7 @@ import live.gzk.ffkh.ad.AdConfig;
 import live.gzk.ffkh.fragment.MineFragment;
 import live.gzk.ffkh.fragment.Page1Fragment;
 
-/** Job 3: five tabs over a pager that does not swipe, and the banner ad. */
+/** Five tabs over a pager that does not swipe, and the banner ad. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import live.gzk.ffkh.Robo;
 
-/** Job 13: the feedback form. */
+/** The feedback form. */
 @RunWith(RobolectricTestRunner.class)
 public class AdviceActivityTest {
 

@@ -44,7 +44,7 @@ import live.gzk.ffkh.Robo;
 import live.gzk.ffkh.adapter.TypefaceAdapter;
 import live.gzk.ffkh.entity.WorkModel;
 
-/** Job 5: graffiti and text applied, undo and redo, a picked picture as the base, save. */
+/** Graffiti and text applied, undo and redo, a picked picture as the base, save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawImageActivityTest {

@@ -47,7 +47,7 @@ import live.gzk.ffkh.adapter.TypefaceAdapter2;
 import live.gzk.ffkh.entity.GifPicModel;
 import live.gzk.ffkh.entity.MyModel;
 
-/** Job 14: the GIF editor edits frames and exports one GIF and a MyModel row. */
+/** The GIF editor edits frames and exports one GIF and a MyModel row. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GifEditorActivityTest {

@@ -38,7 +38,7 @@ import live.gzk.ffkh.ad.AdConfig;
 import live.gzk.ffkh.adapter.GifFrameAdapter;
 import live.gzk.ffkh.entity.GifPicModel;
 
-/** Job 15: the frame editor, opened from the GIF editor for its result. */
+/** The frame editor, opened from the GIF editor for its result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GifFrameActivityTest {

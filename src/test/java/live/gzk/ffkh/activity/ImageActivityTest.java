@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import live.gzk.ffkh.Robo;
 
-/** Job 17: SearchActivity and ImageActivity open with their title bars and grids; no list is filled. */
+/** SearchActivity and ImageActivity open with their title bars and grids; no list is filled. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageActivityTest {
 

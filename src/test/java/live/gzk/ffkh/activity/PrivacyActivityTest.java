@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowWebView;
 import backend.LocalServer;
 import live.gzk.ffkh.Robo;
 
-/** Job 12: policy pages, remote or bundled, with the company and app names filled in. */
+/** Policy pages, remote or bundled, with the company and app names filled in. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActivityTest {
     private LocalServer server;

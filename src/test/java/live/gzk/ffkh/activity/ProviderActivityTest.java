@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.LocalServer;
 import live.gzk.ffkh.Robo;
 
-/** Job 11: the filing lookup against the local replacement of the lookup API. */
+/** The filing lookup against the local replacement of the lookup API. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderActivityTest {
     private LocalServer server;

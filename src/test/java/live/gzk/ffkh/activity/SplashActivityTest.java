@@ -23,7 +23,7 @@ import live.gzk.ffkh.Robo;
 import live.gzk.ffkh.ad.AdActivity;
 import live.gzk.ffkh.ad.AdConfig;
 
-/** Job 2: the splash fetches the ad settings, shows the splash ad and always reaches MainActivity. */
+/** The splash fetches the ad settings, shows the splash ad and always reaches MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private LocalServer server;

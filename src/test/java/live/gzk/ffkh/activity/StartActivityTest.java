@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import live.gzk.ffkh.Robo;
 
-/** Job 1: consent on first launch. */
+/** Consent on first launch. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

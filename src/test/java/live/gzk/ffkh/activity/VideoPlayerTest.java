@@ -23,7 +23,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import live.gzk.ffkh.Robo;
 
-/** Job 7: the player plays the url under its title; back leaves full screen before it closes. */
+/** The player plays the url under its title; back leaves full screen before it closes. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
 

@@ -17,7 +17,7 @@ import cc.shinichi.library.ImagePreviewActivity;
 import live.gzk.ffkh.Robo;
 import live.gzk.ffkh.entity.MyModel;
 
-/** Job 20: exported GIFs newest first, a click previews one. */
+/** Exported GIFs newest first, a click previews one. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkActivityTest {
 

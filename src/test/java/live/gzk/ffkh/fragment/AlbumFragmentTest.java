@@ -38,7 +38,7 @@ import live.gzk.ffkh.adapter.AlbumAdapter;
 import live.gzk.ffkh.entity.FolderModel;
 import live.gzk.ffkh.entity.PictureModel;
 
-/** Job 18: albums made through DialogAdd, filled from the picker and previewed, deleted on long press. */
+/** Albums made through DialogAdd, filled from the picker and previewed, deleted on long press. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumFragmentTest {
 

@@ -27,7 +27,7 @@ import live.gzk.ffkh.ad.AdConfig;
 import live.gzk.ffkh.entity.ColorListModel;
 import live.gzk.ffkh.entity.ColorModel;
 
-/** Job 19: colour cards copy a colour's name; the palette buttons open ColorActivity, palettes 0 to 9. */
+/** Colour cards copy a colour's name; the palette buttons open ColorActivity, palettes 0 to 9. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorFragmentTest {
 

@@ -28,7 +28,7 @@ import live.gzk.ffkh.activity.SearchMemeActivity;
 import live.gzk.ffkh.ad.AdConfig;
 import live.gzk.ffkh.entity.DataModel;
 
-/** Job 16: MemeFrame's two lists and preview, its more buttons, and the meme search. */
+/** MemeFrame's two lists and preview, its more buttons, and the meme search. */
 @RunWith(RobolectricTestRunner.class)
 public class MemeFrameTest {
 

@@ -19,7 +19,7 @@ import live.gzk.ffkh.activity.AdviceActivity;
 import live.gzk.ffkh.activity.PrivacyActivity;
 import live.gzk.ffkh.activity.ProviderActivity;
 
-/** Job 10: the 个人 tab's filing row, policy buttons and feedback button. */
+/** The 个人 tab's filing row, policy buttons and feedback button. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

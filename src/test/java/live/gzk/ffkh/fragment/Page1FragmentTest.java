@@ -29,7 +29,7 @@ import live.gzk.ffkh.ad.AdConfig;
 import live.gzk.ffkh.adapter.Image1Adapter;
 import live.gzk.ffkh.entity.WorkModel;
 
-/** Job 4: the 绘画 tab lists works newest first, starts the editor and previews after the ad. */
+/** The 绘画 tab lists works newest first, starts the editor and previews after the ad. */
 @RunWith(RobolectricTestRunner.class)
 public class Page1FragmentTest {
 

@@ -28,7 +28,7 @@ import live.gzk.ffkh.ad.AdActivity;
 import live.gzk.ffkh.ad.AdConfig;
 import live.gzk.ffkh.adapter.TypeChildAdapter;
 
-/** Job 6: the 技巧 tab's five categories of 20 videos, and a video opening the player after the ad. */
+/** The 技巧 tab's five categories of 20 videos, and a video opening the player after the ad. */
 @RunWith(RobolectricTestRunner.class)
 public class TypeFragmentTest {
 

@@ -28,7 +28,7 @@ import live.gzk.ffkh.Robo;
 import live.gzk.ffkh.adapter.ImageHorAdapter;
 import live.gzk.ffkh.entity.DataModel;
 
-/** Job 8: the 壁纸 tab's banner, its five categories and the preview after the ad. */
+/** The 壁纸 tab's banner, its five categories and the preview after the ad. */
 // A phone's height: on Robolectric's default 470dp the grid under the banner gets no room.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")

@@ -29,7 +29,7 @@ import live.gzk.ffkh.activity.DetailActivity;
 import live.gzk.ffkh.adapter.ArticleAdapter;
 import live.gzk.ffkh.entity.ArticleModel;
 
-/** Job 9: the 教学 tab's articles, each opening (after the ad) as its bundled page cleaned by Jsoup. */
+/** The 教学 tab's articles, each opening (after the ad) as its bundled page cleaned by Jsoup. */
 @RunWith(RobolectricTestRunner.class)
 public class ZixunFragmentTest {
 
