@@ -12,8 +12,8 @@ import java.util.List;
 public class IconModel {
     /**
      * Returns 48 URLs in insertion order. Duplicates are kept on purpose by the code as written:
-     * the entries added at 52 to 54 repeat those at 16 to 18, and the five at 56 to 60 repeat
-     * those at 20 to 24. size() therefore counts repeats. Removing them would shift every later
+     * the entries at positions 40 to 42 repeat those at 6 to 8, and the five at 43 to 47 repeat
+     * those at 9 to 13. size() therefore counts repeats. Removing them would shift every later
      * index and shrink the count, which matters to any caller that picks an item by position.
      */
     public static List<String> getData(){
@@ -83,8 +83,9 @@ public class IconModel {
         return mImageIdsList;
     }
     /**
-     * Returns 29 URLs in insertion order: 18 before the blank line and 11 after. Entries at 86 and
-     * 87 differ only in their trailing id, so they are distinct strings and are not duplicates.
+     * Returns 29 URLs in insertion order: 18 before the blank line and 11 after. Entries at
+     * positions 20 and 21 differ only in their trailing id, so they are distinct strings and are
+     * not duplicates.
      */
     public static List<String> getData1(){
         List<String> mImageIdsList = new ArrayList<>();
@@ -231,7 +232,7 @@ public class IconModel {
     }
 
     /**
-     * Returns 25 URLs. Entries at 197 and 203 use _1280 and the others use _640.
+     * Returns 25 URLs. Entries at positions 3 and 9 use _1280 and the others use _640.
      */
     public static List<String> getData4(){
         List<String> mImageIdsList = new ArrayList<>();
@@ -262,14 +263,13 @@ public class IconModel {
         mImageIdsList.add("https://cdn.pixabay.com/photo/2021/06/22/16/06/girl-6356545_640.jpg");
         mImageIdsList.add("https://cdn.pixabay.com/photo/2018/10/26/06/55/anime-3773979_640.png");
         mImageIdsList.add("https://cdn.pixabay.com/photo/2020/05/16/09/53/boy-5176798_640.jpg");
-        // The double space before the variable has no effect.
-        return  mImageIdsList;
+        return mImageIdsList;
     }
 
 
     /**
-     * Returns 30 URLs. The entry at 233 is an exact repeat of the one at 225, so the list holds 29
-     * distinct strings.
+     * Returns 30 URLs. The entry at position 8 is an exact repeat of the one at 0, so the list
+     * holds 29 distinct strings.
      */
     public static List<String> getData5(){
         List<String> mImageIdsList = new ArrayList<>();
@@ -423,8 +423,8 @@ public class IconModel {
     }
 
     /**
-     * Returns 28 URLs, of which 25 are distinct. The entries at 382, 384 and 387 repeat those at
-     * 367, 366 and 373.
+     * Returns 28 URLs, of which 25 are distinct. The entries at positions 22, 24 and 27 repeat
+     * those at 7, 6 and 13.
      */
     public static List<String> getData9(){
         List<String> mImageIdsList = new ArrayList<>();
