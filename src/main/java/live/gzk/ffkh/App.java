@@ -28,9 +28,9 @@ import org.litepal.LitePal;
  */
 public class App extends Application {
     public void copyToClipboard(String text) {
-        ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
-        cmb.setPrimaryClip(ClipData.newPlainText("com.jdiadbia.diaud", text));
+        clipboard.setPrimaryClip(ClipData.newPlainText("com.jdiadbia.diaud", text));
         // Uses the application context for the toast, so this works even when no activity is in
         // the foreground.
         Toast.makeText(getInstance(), "复制成功~", Toast.LENGTH_SHORT).show();
@@ -49,7 +49,6 @@ public class App extends Application {
         // on older platforms.
         MultiDex.install(this);
     }
-
 
     /**
      * Prefers external cache; falls back to internal cache when external storage is absent (null)
@@ -98,7 +97,7 @@ public class App extends Application {
         AppInit.init(this);
         // hand the application to the image editing library
         c.a = this;
-        new DataLoader().load(instance);
+        new DataLoader().load(this);
         // Only preInit is called here; full analytics initialisation is left to other code.
         UMConfigure.preInit(this, AdConfig.umengAppKey, getString(com.jdiadbia.diaud.R.string.channel));
     }
