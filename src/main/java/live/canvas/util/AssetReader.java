@@ -16,8 +16,7 @@ public class AssetReader {
         // and an empty string is returned. The readers close the asset stream either way.
         try (InputStreamReader inputReader = new InputStreamReader(App.getInstance().getAssets().open(filePath));
              BufferedReader bufReader = new BufferedReader(inputReader)) {
-            String line = "";
-
+            String line;
             // readLine drops line terminators, so a two-line file "a" then "b" comes back as "ab".
             while ((line = bufReader.readLine()) != null)
                 sb.append(line);
