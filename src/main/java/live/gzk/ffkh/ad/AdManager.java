@@ -2,6 +2,7 @@ package live.gzk.ffkh.ad;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -87,7 +88,7 @@ public class AdManager {
         }
     }
 
-    private static View placeholder(android.content.Context context, int height) {
+    private static View placeholder(Context context, int height) {
         TextView view = new TextView(context);
         view.setText("广告");
         view.setGravity(Gravity.CENTER);
