@@ -28,6 +28,6 @@ public class DialogAdd extends Dialog {
     }
 
     public interface OnAddListener {
-        void onAdd(String str);
+        void onAdd(String name);
     }
 }

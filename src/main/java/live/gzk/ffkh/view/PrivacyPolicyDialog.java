@@ -75,8 +75,8 @@ public class PrivacyPolicyDialog {
             dialog.dismiss();
             callback.onAgree();
         });
-        buttons.addView(disagree, new LinearLayout.LayoutParams(0, -2, 1));
-        buttons.addView(agree, new LinearLayout.LayoutParams(0, -2, 1));
+        buttons.addView(disagree, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(agree, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         layout.addView(buttons);
         dialog.setContentView(layout);
         dialog.show();
