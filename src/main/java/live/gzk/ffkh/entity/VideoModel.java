@@ -27,8 +27,7 @@ public class VideoModel {
     public static List<VideoModel> arrayJson(String json) {
         Type type = new TypeToken<ArrayList<VideoModel>>() {
         }.getType();
-        Gson gson = new Gson();
-        return gson.fromJson(json, type);
+        return new Gson().fromJson(json, type);
     }
 
     public static List<VideoModel> getVideos() {
