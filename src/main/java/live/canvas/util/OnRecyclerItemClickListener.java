@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * touches, so scrolling and drags still reach the list.
  */
 public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
-    private final RecyclerView recyclerView;
     private final GestureDetector gestureDetector;
 
     public OnRecyclerItemClickListener(RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
         gestureDetector = new GestureDetector(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
