@@ -3,7 +3,6 @@ package live.gzk.ffkh.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jdiadbia.diaud.R;
@@ -36,10 +35,10 @@ public class AlbumAdapter extends BaseQuickAdapter<FolderModel, BaseViewHolder> 
             helper.setText(androidx.media.R.id.title, item.getFolderName());
             // Queried on every bind; the first match becomes the cover and the list size becomes
             // the count.
-            List<PictureModel> pms = LitePal.where("folderName=?", item.getFolderName()).find(PictureModel.class);
-            if (pms.size() > 0) {
-                helper.setText(R.id.num, pms.size() + "");
-                ((RequestBuilder) Glide.with(getContext()).load(pms.get(0).getPicPath()).placeholder(R.mipmap.album_item_ic))
+            List<PictureModel> pictures = LitePal.where("folderName=?", item.getFolderName()).find(PictureModel.class);
+            if (pictures.size() > 0) {
+                helper.setText(R.id.num, pictures.size() + "");
+                Glide.with(getContext()).load(pictures.get(0).getPicPath()).placeholder(R.mipmap.album_item_ic)
                         .into((ImageView) helper.getView(R.id.img));
             } else {
                 // An empty folder still shows "0" and the default icon, so a recycled row keeps no

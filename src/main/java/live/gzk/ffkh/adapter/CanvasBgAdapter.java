@@ -22,9 +22,9 @@ public class CanvasBgAdapter extends BaseCheckPositionAdapter<Integer, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        ImageView iv2Item2 = (ImageView) helper.getView(R.id.iv_item2);
+        ImageView colorView = helper.getView(R.id.iv_item2);
         // The item is a color int used as a tint.
-        iv2Item2.setColorFilter(item.intValue());
+        colorView.setColorFilter(item);
         // iv_item1 is the check mark and shows only on the checked row.
         helper.setVisible(R.id.iv_item1, getItemPosition(item) == checkedPosition);
     }

@@ -1,14 +1,13 @@
 package live.gzk.ffkh.adapter;
 
-import androidx.media.R;
-
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jdiadbia.diaud.R;
 
 public class Check1Adapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.setText(R.id.title, item);
-        helper.setVisible(com.jdiadbia.diaud.R.id.check, checkedPosition == getItemPosition(item));
+        helper.setText(androidx.media.R.id.title, item);
+        helper.setVisible(R.id.check, checkedPosition == getItemPosition(item));
     }
 
     /**

@@ -1,7 +1,6 @@
 package live.gzk.ffkh.adapter;
 
 import android.graphics.Color;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,19 +31,19 @@ public class ColorCardAdapter extends BaseQuickAdapter<ColorModel, BaseViewHolde
     }
 
 
-    private void onFirstClick(ColorModel item, View view) {
+    private void onFirstClick(ColorModel item) {
         listener.onTitleClick(item.colors.get(0).title);
     }
 
-    private void onSecondClick(ColorModel item, View view) {
+    private void onSecondClick(ColorModel item) {
         listener.onTitleClick(item.colors.get(1).title);
     }
 
-    private void onThirdClick(ColorModel item, View view) {
+    private void onThirdClick(ColorModel item) {
         listener.onTitleClick(item.colors.get(2).title);
     }
 
-    private void onFourthClick(ColorModel item, View view) {
+    private void onFourthClick(ColorModel item) {
         listener.onTitleClick(item.colors.get(3).title);
     }
 
@@ -57,12 +56,10 @@ public class ColorCardAdapter extends BaseQuickAdapter<ColorModel, BaseViewHolde
         QMUIRadiusImageView2 img2 = helper.findView(R.id.img2);
         QMUIRadiusImageView2 img3 = helper.findView(R.id.img3);
         QMUIRadiusImageView2 img4 = helper.findView(R.id.img4);
-        helper.setText(R.id.title1, item.colors.get(0).title
-        );
+        helper.setText(R.id.title1, item.colors.get(0).title);
         helper.setText(R.id.title2, item.colors.get(1).title);
         helper.setText(R.id.title3, item.colors.get(2).title);
-        helper.setText(R.id.title4, item.colors.get(3).title
-        );
+        helper.setText(R.id.title4, item.colors.get(3).title);
         // img must be a color string that Color.parseColor accepts, such as "#RRGGBB", or it
         // throws IllegalArgumentException.
         img1.setBackgroundColor(Color.parseColor(item.colors.get(0).img));
@@ -71,10 +68,10 @@ public class ColorCardAdapter extends BaseQuickAdapter<ColorModel, BaseViewHolde
         img4.setBackgroundColor(Color.parseColor(item.colors.get(3).img));
         // Listeners are set again on every bind, so a recycled card reports the titles of its
         // current item.
-        img1.setOnClickListener(v -> onFirstClick(item, v));
-        img2.setOnClickListener(v -> onSecondClick(item, v));
-        img3.setOnClickListener(v -> onThirdClick(item, v));
-        img4.setOnClickListener(v -> onFourthClick(item, v));
+        img1.setOnClickListener(v -> onFirstClick(item));
+        img2.setOnClickListener(v -> onSecondClick(item));
+        img3.setOnClickListener(v -> onThirdClick(item));
+        img4.setOnClickListener(v -> onFourthClick(item));
 
     }
 

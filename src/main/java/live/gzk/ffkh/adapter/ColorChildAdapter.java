@@ -18,12 +18,11 @@ public class ColorChildAdapter extends BaseQuickAdapter<ColorListModel, BaseView
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ColorListModel item) {
-        QMUIRadiusImageView2 img1 = helper.findView(R.id.img);
-        helper.setText(androidx.media.R.id.title, item.title
-        );
+        QMUIRadiusImageView2 swatch = helper.findView(R.id.img);
+        helper.setText(androidx.media.R.id.title, item.title);
         // item.img must be a color string that Color.parseColor accepts, or it throws
         // IllegalArgumentException.
-        img1.setBackgroundColor(Color.parseColor(item.img));
+        swatch.setBackgroundColor(Color.parseColor(item.img));
     }
 
     protected ColorChildAdapter() {

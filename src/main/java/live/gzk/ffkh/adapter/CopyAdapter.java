@@ -26,11 +26,10 @@ public class CopyAdapter extends BaseQuickAdapter<ColorListModel, BaseViewHolder
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ColorListModel item) {
-        QMUIRadiusImageView2 img1 = helper.findView(R.id.img);
+        QMUIRadiusImageView2 swatch = helper.findView(R.id.img);
         // item.img must parse with Color.parseColor; a malformed string throws
         // IllegalArgumentException.
-        img1.setBackgroundColor(Color.parseColor(item.img));
-        helper.setText(androidx.media.R.id.title, item.title
-        );
+        swatch.setBackgroundColor(Color.parseColor(item.img));
+        helper.setText(androidx.media.R.id.title, item.title);
     }
 }

@@ -10,8 +10,8 @@ import java.util.List;
  * Each item is a drawable resource id shown as a tab icon.
  */
 public class EditImageTabAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
-    public EditImageTabAdapter(List<Integer> l) {
-        super(R.layout.item_edit_image_tab, l);
+    public EditImageTabAdapter(List<Integer> icons) {
+        super(R.layout.item_edit_image_tab, icons);
     }
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {

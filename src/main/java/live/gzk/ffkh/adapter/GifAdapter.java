@@ -27,20 +27,20 @@ public class GifAdapter extends BaseCheckPositionAdapter<GifPicModel, BaseViewHo
      */
     @Override
     protected void convert(BaseViewHolder helper, GifPicModel item) {
-        QMUIRadiusImageView2 qiv2Item = helper.getView(R.id.qiv2_item);
+        QMUIRadiusImageView2 thumbnail = helper.getView(R.id.qiv2_item);
         Glide.with(getContext())
                 .load(item.getPath())
-                .into(qiv2Item);
+                .into(thumbnail);
         if (checkedPosition == getItemPosition(item)) {
-            qiv2Item.setBorderWidth(QMUIDisplayHelper.dp2px(getContext(), 1));
-            qiv2Item.setBorderColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+            thumbnail.setBorderWidth(QMUIDisplayHelper.dp2px(getContext(), 1));
+            thumbnail.setBorderColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
             // Half-transparent black darkens the checked thumbnail.
-            qiv2Item.setColorFilter(Color.parseColor("#80000000"));
+            thumbnail.setColorFilter(Color.parseColor("#80000000"));
             helper.setVisible(R.id.iv_item, true);
         } else {
-            qiv2Item.setBorderWidth(0);
-            // A filter of 0 is fully transparent, so it clears the tint.
-            qiv2Item.setColorFilter(0);
+            thumbnail.setBorderWidth(0);
+            // A fully transparent filter clears the tint.
+            thumbnail.setColorFilter(Color.TRANSPARENT);
             helper.setVisible(R.id.iv_item, false);
         }
     }

@@ -23,8 +23,8 @@ import live.gzk.ffkh.entity.DataModel;
  */
 public class ImageTitleAdapter extends BannerAdapter<DataModel, ImageTitleAdapter.TitleViewHolder> {
 
-    public ImageTitleAdapter(List<DataModel> mData) {
-        super(mData);
+    public ImageTitleAdapter(List<DataModel> data) {
+        super(data);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package live.gzk.ffkh.adapter;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,8 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
     private final Map<String, Typeface> typefaceCache = new ConcurrentHashMap<>();
 
-    public TypefaceAdapter(List<String> objects) {
-        super(R.layout.item_typeface, objects);
+    public TypefaceAdapter(List<String> paths) {
+        super(R.layout.item_typeface, paths);
         // Starts with the first entry selected.
         checkedPosition = 0;
     }
@@ -65,11 +66,11 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
         } else {
             titleTv.setTypeface(typefaceCache.get(item));
         }
-        // The selected row is highlighted with colorPrimary; every other row gets a background of
-        // 0 so that a recycled view drops the highlight.
+        // The selected row is highlighted with colorPrimary; every other row gets a transparent
+        // background so that a recycled view drops the highlight.
         if (checkedPosition == getItemPosition(item)) {
             titleTv.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-        } else titleTv.setBackgroundColor(0);
+        } else titleTv.setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**
