@@ -11,7 +11,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -32,16 +32,19 @@ public class f_2<T> {
         return this;
     }
 
-    /** Sends the request; e(result) then a(), or onError(error), follow on the main thread. */
-    public void c(a<T> observer) {
+    /**
+     * Sends the request; onNext(result) then onComplete(), or onError(error), follow on the main
+     * thread.
+     */
+    public void c(DisposableObserver<T> observer) {
         Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
             try {
                 T result = request.call();
                 main.post(() -> {
                     if (alive()) {
-                        observer.e(result);
-                        observer.a();
+                        observer.onNext(result);
+                        observer.onComplete();
                     }
                 });
             } catch (Throwable error) {

@@ -13,9 +13,9 @@ import com.jdiadbia.diaud.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.h_2;
 
-import e.a.a.g.a;
-
 import h.f.i.r;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import live.gzk.ffkh.base.BaseActivity;
 import live.gzk.ffkh.entity.ChannelIdConfig;
@@ -39,16 +39,16 @@ public class PrivacyActivity extends BaseActivity {
                 .g("channelId", ChannelIdConfig.getValue())
                 .b(PolicyInfoModel.class)
                 .g(h_2.c(PrivacyActivity.this))
-                .c(new a<PolicyInfoModel>() {
+                .c(new DisposableObserver<PolicyInfoModel>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void e(PolicyInfoModel policyInfoModel) {
+                    public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         hideLoading();
                         // Only code 200 uses the remote page; any other code loads the local asset
@@ -143,16 +143,16 @@ public class PrivacyActivity extends BaseActivity {
                 .g("channelId", ChannelIdConfig.getValue())
                 .b(PolicyInfoModel.class)
                 .g(h_2.c(PrivacyActivity.this))
-                .c(new a<PolicyInfoModel>() {
+                .c(new DisposableObserver<PolicyInfoModel>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void e(PolicyInfoModel policyInfoModel) {
+                    public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         hideLoading();
                         if (policyInfoModel.getCode() == 200) {

@@ -15,9 +15,9 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.h_2;
 
-import e.a.a.g.a;
-
 import h.f.i.r;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.Map;
 
@@ -55,15 +55,15 @@ public class ProviderActivity extends AdActivity {
         r.q("https://api.leafone.cn/api/icp?type=6&&name=" + Uri.encode(keyword))
                 .b(ProviderModel.class)
                 .g(h_2.c(ProviderActivity.this))
-                .c(new a<ProviderModel>() {
+                .c(new DisposableObserver<ProviderModel>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
 
                     @Override
-                    public void e(ProviderModel providerModel) {
+                    public void onNext(ProviderModel providerModel) {
                         hideLoading();
                         if (providerModel.getCode() == 200) {
                             Map<String, String> data = providerModel.getData();

@@ -28,10 +28,10 @@ import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
-
 import h.f.i.r;
 import h.f.i.t;
+
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.Map;
 
@@ -119,13 +119,13 @@ public class SplashActivity extends BaseActivity {
         f_2<AdConfigModel> observable = ((t) request).b(AdConfigModel.class).g(h_2.c(this));
 
 
-        observable.c(new a<AdConfigModel>() {
+        observable.c(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void e(AdConfigModel data) {
+            public void onNext(AdConfigModel data) {
                 Log.i("广告TAG", "http--" + data.toString());
                 // On a non-200 code or missing obj, only closeAd is taken from the response and
                 // the other settings keep their current values.
@@ -353,14 +353,14 @@ public class SplashActivity extends BaseActivity {
         request.g("key", "com.jdiadbia.diaud");//添加请求参数
 
         f_2<AdConfigModel> observable = ((t) request).b(AdConfigModel.class).g(h_2.c(this));
-        observable.c(new a<AdConfigModel>() {
+        observable.c(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void e(AdConfigModel data) {
+            public void onNext(AdConfigModel data) {
                 if (data.getCode() == 200) {
                     Map<String, String> obj = data.getObj();
                     if (obj != null) {
