@@ -19,7 +19,6 @@ import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import live.gzk.ffkh.ad.AdActivity;
@@ -47,13 +46,6 @@ public class MainActivity extends AdActivity {
     QMUIViewPager viewPager;
 
     private ArrayList<BaseFragment> fragments;
-
-    /**
-     * The map created here is discarded immediately and has no effect.
-     */
-    public MainActivity() {
-        new HashMap<>();
-    }
 
     @Override
     protected int getLayoutId() {
@@ -117,7 +109,7 @@ public class MainActivity extends AdActivity {
                 .setText("绘画")
                 .setDynamicChangeIconColor(false)
                 .skinChangeWithTintColor(false);
-        QMUITab tab = builder.build(this);
+        QMUITab tab1 = builder.build(this);
 
         builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
@@ -152,7 +144,7 @@ public class MainActivity extends AdActivity {
         QMUITab tab5 = builder.build(this);
 
         // Tabs are added in the same order as the fragments in initFragments.
-        tabSegment.addTab(tab);
+        tabSegment.addTab(tab1);
         tabSegment.addTab(tab2);
         tabSegment.addTab(tab3);
         tabSegment.addTab(tab4);

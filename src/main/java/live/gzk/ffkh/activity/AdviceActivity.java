@@ -38,7 +38,7 @@ public class AdviceActivity extends AdActivity {
     protected void init() {
         topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
         topBar.addLeftImageButton(R.mipmap.icon_black_back, R.id.top_bar_left_image)
-                .setOnClickListener((view) -> onBackClick(view));
+                .setOnClickListener(this::onBackClick);
     }
 
     @OnClick(R.id.btnSubmit)

@@ -68,13 +68,12 @@ public class AlbumPhotoActivity extends AdActivity {
         if (!result.isPicker()) {
             return;
         }
-        List<MediaModel> list = result.getResultData();
         // Each picked item is stored as its own row under the current folder name, so picking the
         // same file twice stores it twice.
-        for (MediaModel entity : list) {
+        for (MediaModel media : result.getResultData()) {
             PictureModel model = new PictureModel();
             model.setFolderName(folderName);
-            model.setPicPath(entity.getPath());
+            model.setPicPath(media.getPath());
             model.save();
         }
         // Reload from the database so the grid shows the newly saved rows.
@@ -112,10 +111,9 @@ public class AlbumPhotoActivity extends AdActivity {
         qibChoice.setOnClickListener(this::onChoiceClick);
         // Each addLeftBackImageButton adds a back button, so the bar gets a second one a few lines
         // below; both just finish.
-        topBar.addLeftBackImageButton().setOnClickListener((this::onTopBarFinish));
+        topBar.addLeftBackImageButton().setOnClickListener(this::onTopBarFinish);
 
-        int count = 5;
-        rv.setLayoutManager(new GridLayoutManager(activity, count));
+        rv.setLayoutManager(new GridLayoutManager(activity, 5));
         rv.addItemDecoration(new GridSpaceItemDecoration(5, QMUIDisplayHelper.dp2px(activity, 4), QMUIDisplayHelper.dp2px(activity, 4)));
         adapter = new PictureAdapter();
         rv.setAdapter(adapter);

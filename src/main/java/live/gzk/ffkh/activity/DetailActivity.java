@@ -43,8 +43,8 @@ public class DetailActivity extends AdActivity {
                 super.run();
                 try {
                     final Document doc = Jsoup.parse(html);
-                    Elements imgs = doc.getElementsByTag("img");
-                    for (Element img : imgs) {
+                    Elements images = doc.getElementsByTag("img");
+                    for (Element img : images) {
                         // Images drop their inline style and are sized to the full page width with
                         // proportional height.
                         img.removeAttr("style");
@@ -57,19 +57,19 @@ public class DetailActivity extends AdActivity {
                         link.removeAttr("href");
                     }
                     // Elements with class reply-read are removed from the page before display.
-                    final Elements elements = doc.getElementsByClass("reply-read");
-                    if (elements != null) {
-                        elements.remove();
+                    final Elements replies = doc.getElementsByClass("reply-read");
+                    if (replies != null) {
+                        replies.remove();
                     }
 
-                    final String s = doc.html();
+                    final String page = doc.html();
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
                             hideLoading();
                             // A null base URL means relative paths in the page do not resolve
                             // against any origin.
-                            webView.loadDataWithBaseURL(null, s, "text/html", "utf-8",null);
+                            webView.loadDataWithBaseURL(null, page, "text/html", "utf-8",null);
                         }
                     });
 

@@ -48,16 +48,16 @@ public class MemeActivity extends AdActivity {
         finish();
     }
 
-    private void onPermissionConfirm(QMUIDialog dialog, int index) {
+    private void onPermissionConfirm(QMUIDialog dialog, int which) {
         k0.r(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the image through the adapter field, not the callback's adapter parameter.
-        String img = this.adapter.getItem(position).getImg();
+        String image = this.adapter.getItem(position).getImg();
         if (k0.f(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ImagePreview.getInstance().setContext(context).setImage(img).M(true).N(true).start();
+            ImagePreview.getInstance().setContext(context).setImage(image).M(true).N(true).start();
         } else {
             new QMUIDialog.MessageDialogBuilder(activity)
                     .setTitle("使用该功能需要以下权限：")
@@ -96,7 +96,7 @@ public class MemeActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topBar.addLeftBackImageButton().setOnClickListener((this::onBackClick));
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
         rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 11), QMUIDisplayHelper.dp2px(context, 10)));

@@ -38,7 +38,7 @@ public class PrivacyActivity extends BaseActivity {
                 .g("umengid", "com.jdiadbia.diaud")
                 .g("channelId", ChannelIdConfig.getValue())
                 .b(PolicyInfoModel.class)
-                .g(h_2.c(PrivacyActivity.this))
+                .g(h_2.c(this))
                 .c(new DisposableObserver<PolicyInfoModel>() {
 
                     @Override
@@ -142,7 +142,7 @@ public class PrivacyActivity extends BaseActivity {
                 .g("umengid", "com.jdiadbia.diaud.UserRule")
                 .g("channelId", ChannelIdConfig.getValue())
                 .b(PolicyInfoModel.class)
-                .g(h_2.c(PrivacyActivity.this))
+                .g(h_2.c(this))
                 .c(new DisposableObserver<PolicyInfoModel>() {
 
                     @Override

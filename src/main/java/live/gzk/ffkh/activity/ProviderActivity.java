@@ -54,7 +54,7 @@ public class ProviderActivity extends AdActivity {
         showLoading("正在查询");
         r.q("https://api.leafone.cn/api/icp?type=6&&name=" + Uri.encode(keyword))
                 .b(ProviderModel.class)
-                .g(h_2.c(ProviderActivity.this))
+                .g(h_2.c(this))
                 .c(new DisposableObserver<ProviderModel>() {
 
                     @Override
@@ -68,20 +68,19 @@ public class ProviderActivity extends AdActivity {
                         if (providerModel.getCode() == 200) {
                             Map<String, String> data = providerModel.getData();
                             if (data != null) {
-                                JSONObject jsonArray = null;
                                 try {
                                     // Strip the array brackets and parse the single record
                                     String list = data.get("list");
                                     // Removing every bracket leaves valid JSON only for a
                                     // one-element list with no brackets inside its values; two
                                     // records would fail to parse.
-                                    String replace = list.replace("[", "").replace("]", "");
-                                    jsonArray = new JSONObject(replace);
-                                    result.setText("App名称: " + jsonArray.getString("serviceName") + "\n\n" +
-                                            "网站备案/许可证号:" + jsonArray.getString("serviceLicence") + "\n\n" +
-                                            "主办单位名称:" + jsonArray.getString("unitName") + "\n\n" +
-                                            "审核日期:" + jsonArray.getString("updateRecordTime") + "\n\n" +
-                                            "主办单位性质:" + jsonArray.getString("natureName"));
+                                    String recordJson = list.replace("[", "").replace("]", "");
+                                    JSONObject record = new JSONObject(recordJson);
+                                    result.setText("App名称: " + record.getString("serviceName") + "\n\n" +
+                                            "网站备案/许可证号:" + record.getString("serviceLicence") + "\n\n" +
+                                            "主办单位名称:" + record.getString("unitName") + "\n\n" +
+                                            "审核日期:" + record.getString("updateRecordTime") + "\n\n" +
+                                            "主办单位性质:" + record.getString("natureName"));
                                     result.setTextColor(Color.parseColor("#2E00E5"));
                                     return;
                                 } catch (JSONException e) {

@@ -18,8 +18,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import d.d.a.k0;
 
-import java.util.ArrayList;
-
 import live.gzk.ffkh.ad.AdActivity;
 import live.gzk.ffkh.adapter.ImageAdapter;
 import live.gzk.ffkh.decoration.GridSpaceItemDecoration;
@@ -35,13 +33,6 @@ public class SearchActivity extends AdActivity {
 
     private String title;
     private ImageAdapter adapter;
-
-    /**
-     * The created list is discarded right away.
-     */
-    public SearchActivity() {
-        new ArrayList<>();
-    }
 
     private void onBackClicked(View view) {
         finish();
@@ -61,7 +52,6 @@ public class SearchActivity extends AdActivity {
         rv1.addItemDecoration(new GridSpaceItemDecoration(3,
                 QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         title = getIntent().getStringExtra("title");
-        int type = getIntent().getIntExtra("type", -1);
         // A missing title extra prints as "null" in the top bar.
         topBar.setTitle(title + "壁纸搜索结果");
         adapter = new ImageAdapter();

@@ -57,7 +57,6 @@ public class SearchMemeActivity extends AdActivity {
         rv1.addItemDecoration(new GridSpaceItemDecoration(3,
                 QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         title = getIntent().getStringExtra("title");
-        int type = getIntent().getIntExtra("type", -1);
         topBar.setTitle(title + "表情搜索结果");
         adapter = new MemeAdapter();
         rv1.setAdapter(adapter);

@@ -29,7 +29,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import h.f.i.r;
-import h.f.i.t;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
@@ -77,9 +76,7 @@ public class SplashActivity extends BaseActivity {
         int flags = getIntent().getFlags();
         // BROUGHT_TO_FRONT means the task already exists, so this instance just finishes instead
         // of restarting the ad flow.
-        if ((flags & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-
-                != 0) {
+        if ((flags & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             //非首次启动app
             finish();
             return;
@@ -101,7 +98,7 @@ public class SplashActivity extends BaseActivity {
 
     private void goToMainActivity() {
         Log.d("广告TAG", "goToMainActivity-:");
-        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         if (null != mSplashContainer) {
             mSplashContainer.removeAllViews();
@@ -116,9 +113,7 @@ public class SplashActivity extends BaseActivity {
         request.g("key", AdConfig.getAppId());//添加请求参数
 
         // Ties the request to this activity's lifecycle through the rxlife scope.
-        f_2<AdConfigModel> observable = ((t) request).b(AdConfigModel.class).g(h_2.c(this));
-
-
+        f_2<AdConfigModel> observable = request.b(AdConfigModel.class).g(h_2.c(this));
         observable.c(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
@@ -227,7 +222,7 @@ public class SplashActivity extends BaseActivity {
                     // success() may run off the main thread; the navigation branches are posted to
                     // the UI thread for that reason.
                     if (AdConfig.showSplashAd) {
-                        loadSplashAd2();
+                        loadSplashAd();
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -257,7 +252,7 @@ public class SplashActivity extends BaseActivity {
     }
 
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         // Returns without navigating, so this must only be called after a successful init.
         if (!AdSdkManager.isInitSuccess()) {
             return;
@@ -352,11 +347,10 @@ public class SplashActivity extends BaseActivity {
         // Uses the fixed package name as the key because no usable app id is set yet.
         request.g("key", "com.jdiadbia.diaud");//添加请求参数
 
-        f_2<AdConfigModel> observable = ((t) request).b(AdConfigModel.class).g(h_2.c(this));
+        f_2<AdConfigModel> observable = request.b(AdConfigModel.class).g(h_2.c(this));
         observable.c(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
-
             }
 
             @Override
@@ -449,7 +443,7 @@ public class SplashActivity extends BaseActivity {
         //定义全屏参数
         int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
         //获得当前窗体对象
-        Window window = SplashActivity.this.getWindow();
+        Window window = getWindow();
         //设置当前窗体为全屏显示
         window.setFlags(flag, flag);
         super.onCreate(savedInstanceState);

@@ -23,14 +23,14 @@ public class StartActivity extends BaseActivity {
             @Override
             public void onDisagree() {
                 // Declining closes the app without starting the splash or ad flow.
-                StartActivity.this.finish();
+                finish();
             }
 
             @Override
             public void onAgree() {
-                Intent intent = new Intent(StartActivity.this.context, SplashActivity.class);
+                Intent intent = new Intent(context, SplashActivity.class);
                 startActivity(intent);
-                StartActivity.this.finish();
+                finish();
             }
         };
         // showIfNeeded returns false when no dialog is shown, so the app goes straight on.

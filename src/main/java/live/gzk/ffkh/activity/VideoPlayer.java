@@ -38,16 +38,16 @@ public class VideoPlayer extends AdActivity {
         // Both extras come from launch(); either may be null if the activity is started another
         // way.
         String title = getIntent().getStringExtra("title");
-        String vedio = getIntent().getStringExtra("url");
+        String url = getIntent().getStringExtra("url");
 
         topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // 222 is passed as the player type as it stands.
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(vedio, null);
-        TxVideoPlayerController txVideoPlayerController = new TxVideoPlayerController(this);
-        txVideoPlayerController.setTitle(title);
-        videoPlayer.setController(txVideoPlayerController);
+        videoPlayer.l(url, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(title);
+        videoPlayer.setController(controller);
         videoPlayer.start();
 
     }
@@ -56,10 +56,10 @@ public class VideoPlayer extends AdActivity {
         finish();
     }
 
-    public static void launch(Context context, String title, String src) {
+    public static void launch(Context context, String title, String url) {
         Intent intent = new Intent(context, VideoPlayer.class);
         intent.putExtra("title", title);
-        intent.putExtra("url", src);
+        intent.putExtra("url", url);
         context.startActivity(intent);
     }
 
