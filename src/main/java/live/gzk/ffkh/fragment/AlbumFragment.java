@@ -39,7 +39,7 @@ public class AlbumFragment extends AdFragment {
     RecyclerView rv;
     @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    private AlbumAdapter adapter;
+    private AlbumAdapter albumAdapter;
     private Intent intent;
     private FolderModel selectedFolder; // 当前选中的文件夹
     /**
@@ -64,21 +64,17 @@ public class AlbumFragment extends AdFragment {
 
         // 从数据库中查询所有文件夹
         folders = LitePal.findAll(FolderModel.class);
-        adapter = new AlbumAdapter();
-        rv.setAdapter(adapter);
+        albumAdapter = new AlbumAdapter();
+        rv.setAdapter(albumAdapter);
 
-        // The long-press handler returns true, as showDeleteDialog always does, so the item click
-        // does not fire as well; the delete itself runs later from the dialog button.
-        adapter.setOnItemLongClickListener((adapter, view, position) -> {
-            return showDeleteDialog(adapter, view, position);
-        });
+        // The long-press handler, showDeleteDialog, always returns true, so the item click does not
+        // fire as well; the delete itself runs later from the dialog button.
+        albumAdapter.setOnItemLongClickListener(this::showDeleteDialog);
 
-        adapter.setOnItemClickListener((adapter, view, position) -> {
-            onFolderClick(adapter, view, position);
-        });
+        albumAdapter.setOnItemClickListener(this::onFolderClick);
 
         // 设置空布局
-        adapter.setEmptyView(R.layout.empty_album);
+        albumAdapter.setEmptyView(R.layout.empty_album);
     }
 
     /**
@@ -87,7 +83,7 @@ public class AlbumFragment extends AdFragment {
      */
     @Override
     protected void onAdFinished() {
-        rv.post(() -> handlePendingAction());
+        rv.post(this::handlePendingAction);
     }
 
     /**
@@ -103,7 +99,7 @@ public class AlbumFragment extends AdFragment {
         addFolder.setFolderName("新增相册");
         folders.add(addFolder);
 
-        adapter.setList(folders);
+        albumAdapter.setList(folders);
     }
 
     private void handlePendingAction() {
@@ -115,9 +111,9 @@ public class AlbumFragment extends AdFragment {
                     DialogAdd dialogAdd = new DialogAdd(context);
                     dialogAdd.setOnAddListener(new DialogAdd.OnAddListener() {
                         @Override
-                        public void onAdd(String str) {
+                        public void onAdd(String name) {
                             FolderModel folderModel = new FolderModel();
-                            folderModel.setFolderName(str);
+                            folderModel.setFolderName(name);
                             folderModel.save();
                             loadFolders();
                         }
@@ -138,19 +134,19 @@ public class AlbumFragment extends AdFragment {
 
     private boolean showDeleteDialog(BaseQuickAdapter adapter, View view, int position) {
         // The unsaved add cell (id 0) is no album and cannot be deleted.
-        if (AlbumFragment.this.adapter.getItem(position).getId() == 0) return true;
+        if (albumAdapter.getItem(position).getId() == 0) return true;
         new QMUIDialog.MessageDialogBuilder(getActivity())
                 .setTitle("提示信息：")
                 .setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？")
                 .addAction("取消", (dialog, index) -> dialog.dismiss())
-                .addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         // The item is looked up by position only when the user confirms, so it is
                         // the item at that position at confirm time.
-                        FolderModel model = (FolderModel) AlbumFragment.this.adapter.getItem(position);
+                        FolderModel model = albumAdapter.getItem(position);
                         LitePal.delete(FolderModel.class, model.getId());
-                        AlbumFragment.this.adapter.remove(model);
+                        albumAdapter.remove(model);
                         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }
@@ -160,7 +156,7 @@ public class AlbumFragment extends AdFragment {
 
     private void onFolderClick(BaseQuickAdapter adapter, View view, int position) {
         // 获取选中的文件夹
-        selectedFolder = AlbumFragment.this.adapter.getItem(position);
+        selectedFolder = albumAdapter.getItem(position);
         // A saved folder named "新增相册" also matches here and opens the add dialog instead of the
         // album.
         pendingAction = selectedFolder.getFolderName().equals("新增相册") ? 0 : 1;
