@@ -57,7 +57,7 @@ public class ColorFragment extends AdFragment {
 
     @Override
     protected void onAdFinished() {
-        flFeed.post(() -> handlePendingSelection());
+        flFeed.post(this::handlePendingSelection);
     }
 
     /**

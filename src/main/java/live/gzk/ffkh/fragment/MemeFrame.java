@@ -28,6 +28,7 @@ import live.gzk.ffkh.activity.MemeActivity;
 import live.gzk.ffkh.activity.SearchMemeActivity;
 import live.gzk.ffkh.ad.AdFragment;
 import live.gzk.ffkh.adapter.MemeHorAdapter;
+import live.gzk.ffkh.entity.DataModel;
 import live.canvas.util.DataLoader;
 
 public class MemeFrame extends AdFragment {
@@ -60,41 +61,37 @@ public class MemeFrame extends AdFragment {
     protected void initView() {
         showFeedAd(flFeed);
 
-        qibSearch.setOnClickListener(v -> onSearchClick(v));
-        search.setOnKeyListener((v, keyCode, event) -> onSearchKey(v, keyCode, event));
+        qibSearch.setOnClickListener(this::onSearchClick);
+        search.setOnKeyListener(this::onSearchKey);
 
         rv1.setLayoutManager(new GridLayoutManager(context, 2,GridLayoutManager.HORIZONTAL,false));// 创建布局管理
         rv1Adapter = new MemeHorAdapter();
         rv1.setAdapter(rv1Adapter);
-        rv1Adapter.setOnItemClickListener((adapter, view, position) -> {
-            onRv1ItemClick(adapter, view, position);
-        });
+        rv1Adapter.setOnItemClickListener(this::onRv1ItemClick);
 
         rv.setLayoutManager(new GridLayoutManager(context, 2,GridLayoutManager.HORIZONTAL,false));// 创建布局管理
         rvAdapter = new MemeHorAdapter();
         rv.setAdapter(rvAdapter);
-        rvAdapter.setOnItemClickListener((adapter, view, position) -> {
-            onRvItemClick(adapter, view, position);
-        });
+        rvAdapter.setOnItemClickListener(this::onRvItemClick);
 
         refreshMemes();
     }
 
     @Override
     protected void onAdFinished() {
-        flFeed.post(() -> handlePendingAction());
+        flFeed.post(this::handlePendingAction);
     }
 
     private void refreshMemes() {
-        flFeed.post(() -> loadMemes());
+        flFeed.post(this::loadMemes);
     }
 
     private void loadMemes() {
-        List list0 = DataLoader.getMemes("沙雕");
-        List list1 = DataLoader.getMemes("恶搞");
+        List<DataModel> sillyMemes = DataLoader.getMemes("沙雕");
+        List<DataModel> spoofMemes = DataLoader.getMemes("恶搞");
         // The lists are loaded right away but shown 500 ms later on the UI thread.
         flFeed.postDelayed(() -> {
-            showMemes(list0, list1);
+            showMemes(sillyMemes, spoofMemes);
         }, 500);
     }
 
@@ -102,9 +99,9 @@ public class MemeFrame extends AdFragment {
      * subList(0, 40) throws if a list holds fewer than 40 memes, so each category must return at
      * least 40.
      */
-    private void showMemes(List list0, List list1) {
-        rv1Adapter.setList(list0.subList(0, 40));
-        rvAdapter.setList(list1.subList(0, 40));
+    private void showMemes(List<DataModel> sillyMemes, List<DataModel> spoofMemes) {
+        rv1Adapter.setList(sillyMemes.subList(0, 40));
+        rvAdapter.setList(spoofMemes.subList(0, 40));
     }
 
     private void handlePendingAction() {
@@ -121,11 +118,11 @@ public class MemeFrame extends AdFragment {
             switch (pendingAction){
                 case 1:// 搜索结果
                     // The search text is read when the ad finishes, not at the time of the tap.
-                    String mSearch = search.getText().toString();
-                    if(TextUtils.isEmpty(mSearch)){
+                    String keyword = search.getText().toString();
+                    if(TextUtils.isEmpty(keyword)){
                         showMessage("未输入关键词");
                     }else {
-                        SearchMemeActivity.launch(context,mSearch, 1);
+                        SearchMemeActivity.launch(context,keyword, 1);
                     }
                     // Called in both branches, so it always runs after a search attempt, even when
                     // the text was empty.
