@@ -44,7 +44,7 @@ public class Page1Fragment extends AdFragment {
      * -1 means no start action is pending; any other value makes openPending() open the drawing
      * screen instead of a preview.
      */
-    private int pendingPosition = -1;
+    private int pendingStart = -1;
     private String selectedPath;
 
     @Override
@@ -89,7 +89,7 @@ public class Page1Fragment extends AdFragment {
     private void openPending() {
         // A pending start takes priority over a selected image; both are cleared afterwards either
         // way.
-        if (pendingPosition != -1) {
+        if (pendingStart != -1) {
             DrawImageActivity.Companion.start(context, "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fblog%2F202103%2F09%2F20210309144717_2055f.thumb.400_0.jpeg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1722690798&t=5998bbd5278648557350d88a268e64af");
         } else if (selectedPath != null) {
             ImagePreview preview = ImagePreview.getInstance();
@@ -101,11 +101,11 @@ public class Page1Fragment extends AdFragment {
         }
         // Cleared so the same action is not replayed on the next onAdFinished().
         selectedPath = null;
-        pendingPosition = -1;
+        pendingStart = -1;
     }
 
     private void onStartClick(View view) {
-        pendingPosition = 0;
+        pendingStart = 0;
         showAd();
     }
 
