@@ -8,6 +8,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.jdiadbia.diaud.R
 
-val Dialog.fl_gif: FrameLayout get() = findViewById(R.id.fl_gif)!!
-val Dialog.iv_gif: ImageView get() = findViewById(R.id.iv_gif)!!
-val Dialog.v_frame_gif: View get() = findViewById(R.id.v_frame_gif)!!
+val Dialog.fl_gif: FrameLayout get() = findViewById(R.id.fl_gif)
+val Dialog.iv_gif: ImageView get() = findViewById(R.id.iv_gif)
+val Dialog.v_frame_gif: View get() = findViewById(R.id.v_frame_gif)
