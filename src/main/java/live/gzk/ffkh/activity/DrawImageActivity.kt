@@ -1,5 +1,6 @@
 package live.gzk.ffkh.activity
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -15,7 +16,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,7 +31,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.quexin.pickmedialib.PickerMediaContract
 import com.quexin.pickmedialib.PickerMediaParameter
-import com.quexin.pickmedialib.PickerMediaResult
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouchBase
 import kotlinx.android.synthetic.main.activity_draw_image.*
 import live.gzk.ffkh.ad.AdActivity
@@ -72,9 +71,8 @@ class DrawImageActivity : AdActivity() {
         // The first entry is the default font. Asset fonts follow as paths relative to the assets
         // root.
         typefaceList.add("默认字体")
-        val mAssetManager = assets
         // If the asset list is null, the typeface list holds only the default entry.
-        val files = mAssetManager.list("typeface")
+        val files = assets.list("typeface")
         if (files != null) {
             for (item in files) {
                 typefaceList.add("typeface/$item")
@@ -166,9 +164,9 @@ class DrawImageActivity : AdActivity() {
             // 0 gives a 10px stroke and progress 40 gives 50px.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 if (paint_panel.c()) {//橡皮模式
-                    paint_panel.setEraserWidth((seekbar_graffiti.progress + 10).toFloat())
+                    paint_panel.eraserWidth = (seekbar_graffiti.progress + 10).toFloat()
                 } else {//画笔模式
-                    paint_panel.setPaintWidth((seekbar_graffiti.progress + 10).toFloat())
+                    paint_panel.paintWidth = (seekbar_graffiti.progress + 10).toFloat()
                 }
             }
         })
@@ -192,7 +190,7 @@ class DrawImageActivity : AdActivity() {
                 qib_graffiti_e.setImageResource(R.mipmap.draw_graffiti_e)
                 paint_panel.setEraser(false)
                 //画笔
-                seekbar_graffiti.progress = paint_panel.getPaintWidth().toInt() - 10
+                seekbar_graffiti.progress = paint_panel.paintWidth.toInt() - 10
             }
 
         }
@@ -205,7 +203,7 @@ class DrawImageActivity : AdActivity() {
                 //橡皮
                 paint_panel.setEraser(true)
                 // Same -10 mapping as for the pen, using the eraser's own width.
-                seekbar_graffiti.progress = paint_panel.getEraserWidth().toInt() - 10
+                seekbar_graffiti.progress = paint_panel.eraserWidth.toInt() - 10
             }
         }
         qib_graffiti_cancel.setOnClickListener {
@@ -230,16 +228,12 @@ class DrawImageActivity : AdActivity() {
         val completeBtn = topBar.addRightImageButton(R.mipmap.draw_complete, R.id.top_bar_right_image)
         completeBtn.scaleType = ImageView.ScaleType.CENTER_INSIDE
         completeBtn.setOnClickListener {
-            if (!PermissionChecker.isGranted(
-                    context,
-                    "android.permission.MANAGE_EXTERNAL_STORAGE"
-                ) && !PermissionChecker.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")
-            ) {
+            if (!PermissionChecker.isGranted(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                 QMUIDialog.MessageDialogBuilder(activity)
                     .setTitle("使用该功能需要以下权限：")
                     .setMessage("存储权限/照片权限说明:用于在保存绘画作品场景中读取和写入相册和文件内容")
                     .addAction("取消") { dialog, _ -> dialog.dismiss() }
-                    .addAction(0, "授权", 2,
+                    .addAction(0, "授权", QMUIDialogAction.ACTION_PROP_NEGATIVE,
                         QMUIDialogAction.ActionListener { dialog, _ ->
                             PermissionUtils.requestPermission(
                                 activity,
@@ -248,7 +242,7 @@ class DrawImageActivity : AdActivity() {
                                         showAd()
                                     }
                                 },
-                                "android.permission.MANAGE_EXTERNAL_STORAGE"
+                                Manifest.permission.MANAGE_EXTERNAL_STORAGE
                             )
                             dialog.dismiss()
                         })
@@ -303,17 +297,14 @@ class DrawImageActivity : AdActivity() {
         initTabs()
         // Registered once during init. Every launch goes through this launcher, and a launch while
         // it is null silently does nothing.
-        pickMediaLauncher = registerForActivityResult(PickerMediaContract(), object :
-            ActivityResultCallback<PickerMediaResult> {
-            override fun onActivityResult(result: PickerMediaResult) {
-                // Only request code 1 is handled here. The first picked item replaces the base
-                // image and is recorded as a new undo entry.
-                if (result.isPicker && result.requestCode == 1) {
-                    filePath = result.resultData[0].path
-                    loadBaseBitmap()
-                }
+        pickMediaLauncher = registerForActivityResult(PickerMediaContract()) { result ->
+            // Only request code 1 is handled here. The first picked item replaces the base
+            // image and is recorded as a new undo entry.
+            if (result.isPicker && result.requestCode == 1) {
+                filePath = result.resultData[0].path
+                loadBaseBitmap()
             }
-        })
+        }
     }
 
     override fun onAdFinished() {
@@ -326,8 +317,8 @@ class DrawImageActivity : AdActivity() {
                 val savePath = ImageUtils.saveBitmap(this, mBitmap)
                 runOnUiThread {
                     hideLoading()
-                    (WorkModel()).apply {
-                        setPath(savePath)
+                    WorkModel().apply {
+                        path = savePath
                         save()
                     }
                     showSuccessTip("保存成功！可在系统相册查看~")
@@ -425,9 +416,9 @@ class DrawImageActivity : AdActivity() {
         thread {
             // Runs on a worker thread. The result is handed back through runOnUiThread because
             // views and mBitmap are only touched on the UI thread.
-            renderEditedBitmap { canvas, m, resultBit ->
+            renderEditedBitmap { canvas, matrix, resultBit ->
                 val values = FloatArray(9)
-                m.getValues(values)
+                matrix.getValues(values)
                 val matrixX = values[Matrix.MTRANS_X].toInt()
                 val matrixY = values[Matrix.MTRANS_Y].toInt()
                 val widthScale = values[Matrix.MSCALE_X]
@@ -457,22 +448,22 @@ class DrawImageActivity : AdActivity() {
     private fun applyGraffiti() {
         showLoading("正在创作...")
         thread {
-            renderEditedBitmap { canvas, m, resultBit ->
+            renderEditedBitmap { canvas, matrix, resultBit ->
                 val values = FloatArray(9)
-                m.getValues(values)
+                matrix.getValues(values)
                 val x = values[Matrix.MTRANS_X].toInt()
                 val y = values[Matrix.MTRANS_Y].toInt()
-                val w = values[Matrix.MSCALE_X]
-                val h = values[Matrix.MSCALE_Y]
+                val scaleX = values[Matrix.MSCALE_X]
+                val scaleY = values[Matrix.MSCALE_Y]
 
                 // save/restore keeps the translate and scale limited to the overlay drawing.
                 canvas.save()
                 canvas.translate(x.toFloat(), y.toFloat())
-                canvas.scale(w, h)
+                canvas.scale(scaleX, scaleY)
                 // If nothing was drawn there is no overlay bitmap, and the result is just a plain
                 // copy of the base image.
                 if (paint_panel.paintBit != null) {
-                    canvas.drawBitmap(paint_panel.paintBit!!, 0f, 0f, null)
+                    canvas.drawBitmap(paint_panel.paintBit, 0f, 0f, null)
                 }
                 canvas.restore()
 
@@ -498,14 +489,12 @@ class DrawImageActivity : AdActivity() {
                 showEditPanel(cl_text)
             }
             3 -> {
-                if (!PermissionChecker.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")
-                    && !PermissionChecker.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")
-                ) {
+                if (!PermissionChecker.isGranted(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     QMUIDialog.MessageDialogBuilder(activity)
                         .setTitle("使用该功能需要以下权限：")
                         .setMessage("存储权限/照片权限说明:用于在选取本地图片作画场景中读取和写入相册和文件内容")
                         .addAction("取消") { dialog, _ -> dialog.dismiss() }
-                        .addAction(0, "授权", 2,
+                        .addAction(0, "授权", QMUIDialogAction.ACTION_PROP_NEGATIVE,
                             QMUIDialogAction.ActionListener { dialog, _ ->
                                 PermissionUtils.requestPermission(
                                     activity,
@@ -517,7 +506,7 @@ class DrawImageActivity : AdActivity() {
                                             })
                                         }
                                     },
-                                    "android.permission.MANAGE_EXTERNAL_STORAGE"
+                                    Manifest.permission.MANAGE_EXTERNAL_STORAGE
                                 )
                                 dialog.dismiss()
                             })
@@ -566,9 +555,9 @@ class DrawImageActivity : AdActivity() {
         imageViewMatrix.getValues(values)
         // 取显示矩阵的逆矩阵，把编辑层坐标映射回原图
         val inverseMatrix = com.xinlan.imageeditlibrary.a.a.a(values).c()
-        val m = Matrix()
-        m.setValues(inverseMatrix.b())
-        renderer(canvas, m, resultBit)
+        val matrix = Matrix()
+        matrix.setValues(inverseMatrix.b())
+        renderer(canvas, matrix, resultBit)
     }
 
     private fun resetTextPanel() {
