@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.jdiadbia.diaud.R as AppR
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.quexin.pickmedialib.PickerMediaParameter
 import com.quexin.pickmedialib.PickerMediaContract
@@ -25,7 +24,7 @@ import live.gzk.ffkh.entity.GifPicModel
 class GifFrameActivity : AdActivity(), GifFrameAdapter.FrameActionListener {
 
     override fun getLayoutId(): Int {
-        return AppR.layout.activity_gif_frame
+        return R.layout.activity_gif_frame
     }
 
     private lateinit var adapter: GifFrameAdapter
@@ -44,7 +43,7 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.FrameActionListener {
     override fun init() {
         findViewById<QMUITopBarLayout>(R.id.top_bar).setTitle("编辑")
         findViewById<QMUITopBarLayout>(R.id.top_bar).addLeftBackImageButton().setOnClickListener { finish() }
-        findViewById<QMUITopBarLayout>(R.id.top_bar).addRightImageButton(AppR.mipmap.draw_complete, AppR.id.top_bar_right_image).apply {
+        findViewById<QMUITopBarLayout>(R.id.top_bar).addRightImageButton(R.mipmap.draw_complete, R.id.top_bar_right_image).apply {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
             setOnClickListener {
                 // A frame animation needs at least two images; with fewer, a tip is shown and the
@@ -64,29 +63,27 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.FrameActionListener {
         // The frames come in through the intent; a missing or empty list closes the screen.
         val paramsImgList = intent.getParcelableArrayListExtra<GifPicModel>("paramsImageList")
         if (paramsImgList.isNullOrEmpty()) {
-            Toast.makeText(this, "图片错误！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "图片错误！", Toast.LENGTH_SHORT).show()
             finish()
             return
         }
 
-        showBanner(findViewById<FrameLayout>(R.id.bannerView),findViewById<ViewGroup>(AppR.id.bannerView2))
+        showBanner(findViewById<FrameLayout>(R.id.bannerView), findViewById<ViewGroup>(R.id.bannerView2))
         adapter = GifFrameAdapter(this, paramsImgList)
         val recyclerLayout = findViewById<RecyclerView>(R.id.recycler_gif_frame)
         recyclerLayout.layoutManager = GridLayoutManager(this, 4)
         recyclerLayout.adapter = adapter
         // Turning off change animations keeps items from flickering when the adapter refreshes
         // them during drag and delete.
-        val itemAnimator = recyclerLayout.itemAnimator as SimpleItemAnimator
-        itemAnimator.supportsChangeAnimations = false
+        (recyclerLayout.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter.bindRecyclerView(recyclerLayout)
         adapter.setListener(this)
 
         /************* 选择图片  ****************/
         val pickMediaLauncher = registerForActivityResult(PickerMediaContract()) { result ->
             if (result.isPicker) {
-                val pickData = result.resultData
                 val addImgList = ArrayList<GifPicModel>()
-                pickData.forEach {
+                result.resultData.forEach {
                     // Picked files that no longer exist on disk are dropped before they are added.
                     if (File(it.path).exists()) {
                         addImgList.add(
@@ -108,10 +105,10 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.FrameActionListener {
         View.OnClickListener {
 
         override fun onClick(v: View?) {
-            val intent = PickerMediaParameter()
+            val parameter = PickerMediaParameter()
             // A single pick allows up to 100 images.
-            intent.setMaxCount(100)
-            launcher.launch(intent)
+            parameter.setMaxCount(100)
+            launcher.launch(parameter)
         }
     }
 }
