@@ -109,7 +109,7 @@ class GifEditorActivity : AdActivity() {
      */
     override fun onAdFinished() {
         super.onAdFinished()
-        confirmThenShowPanel(true, object : OnDoneListener {
+        resolvePendingStickers(true, object : OnDoneListener {
             override fun onDone() {
                 // 申请所有文件读写权限
                 PermissionHelper.request(this@GifEditorActivity, object : PermissionHelper.Callback {
@@ -131,7 +131,6 @@ class GifEditorActivity : AdActivity() {
         exportBtn.setOnClickListener {
             showAd()
         }
-
 
         // "Type" comes from start3: 1 hides the frame editing, FPS bar and frame picker, 2 shows
         // everything, 3 hides the edit tools. Any other value keeps the full layout and leaves the
@@ -168,7 +167,7 @@ class GifEditorActivity : AdActivity() {
             // merges or drops pending stickers, so they never move onto a different frame.
             setOnItemClickListener { _, _, position ->
                 if (position != gifAdapter.checkedPosition) {
-                    confirmThenShowPanel(false, object : OnDoneListener {
+                    resolvePendingStickers(false, object : OnDoneListener {
                         override fun onDone() {
                             loadImageFromPath(gifAdapter.getItem(position).path)
                             gifAdapter.setCheckedPosition(position)
@@ -221,9 +220,8 @@ class GifEditorActivity : AdActivity() {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                val data = result.data!!
-                val list = data.getParcelableArrayListExtra<GifPicModel>("paramsImageList")
+            if (result.resultCode == Activity.RESULT_OK) {
+                val list = result.data?.getParcelableArrayListExtra<GifPicModel>("paramsImageList")
                 if (!list.isNullOrEmpty()) {
                     gifAdapter.setCheckedPosition(0)
                     gifAdapter.setList(list)
@@ -322,7 +320,7 @@ class GifEditorActivity : AdActivity() {
         rg_adjust.check(R.id.rb_contrast)
 
         qib_adjust.setOnClickListener {
-            toggleEditPanel(cl_editor_adjust)
+            openPanel(cl_editor_adjust)
         }
 
         qib_adjust_cancel.setOnClickListener {
@@ -344,7 +342,7 @@ class GifEditorActivity : AdActivity() {
                         // thread. The adapter and preview are only touched back on the UI thread.
                         Thread {
                             Thread.sleep(1000)
-                            val bitmap = magic_image_view.getOriginBitmap()
+                            val bitmap = magic_image_view.originBitmap
                             val imagePath = ImageUtils.saveBitmap(
                                 this@GifEditorActivity,
                                 bitmap,
@@ -465,7 +463,7 @@ class GifEditorActivity : AdActivity() {
                     magic_image_view.refresh()
                     // The crop view gets the bitmap back from magic_image_view after refresh, so
                     // it shows what the filter view holds.
-                    crop_image_view.setImageBitmap(magic_image_view.getBitmap())
+                    crop_image_view.setImageBitmap(magic_image_view.bitmap)
                 }
             })
     }
@@ -478,7 +476,7 @@ class GifEditorActivity : AdActivity() {
     private fun setPreviewBitmap(bitmap: Bitmap) {
         magic_image_view.setImageBitmap(bitmap)
         magic_image_view.refresh()
-        crop_image_view.setImageBitmap(magic_image_view.getBitmap())
+        crop_image_view.setImageBitmap(magic_image_view.bitmap)
 
         //长：宽
         val params = magic_image_view.layoutParams
@@ -554,10 +552,10 @@ class GifEditorActivity : AdActivity() {
             val params = fl_gif.layoutParams
             val r = imageWidth.toFloat() / imageHeight
             val maxSizeF = maxSize.toFloat()
-            // maxSizeF / maxSizeF is 1, so this tests for a landscape ratio within a 240 dp square
-            // box. For example, r = 2 gives a width of 240 dp and a height of 120 dp, while a
-            // portrait frame keeps a height of 240 dp.
-            if (r > maxSizeF / maxSizeF) {
+            // A landscape ratio fills the width of a 240 dp square box, anything else its height.
+            // For example, r = 2 gives a width of 240 dp and a height of 120 dp, while a portrait
+            // frame keeps a height of 240 dp.
+            if (r > 1) {
                 params.width = maxSize
                 maxSize = (maxSizeF / r).toInt()
             } else {
@@ -665,11 +663,11 @@ class GifEditorActivity : AdActivity() {
     /**
      * Runs callback right away when no stickers are present. Otherwise it asks first. "取消"
      * discards the stickers. "应用" flattens them onto the current image with canvasColor, saves the
-     * result and replaces the checked frame. The preview is reloaded only when playState is true,
-     * because on a frame switch the caller loads the other frame itself. The callback runs after
-     * either choice.
+     * result and replaces the checked frame. The preview is reloaded only when reloadPreview is
+     * true, because on a frame switch the caller loads the other frame itself. The callback runs
+     * after either choice.
      */
-    private fun confirmThenShowPanel(playState: Boolean, callback: OnDoneListener) {
+    private fun resolvePendingStickers(reloadPreview: Boolean, callback: OnDoneListener) {
         sticker_view.run {
             if (hasNoSticker()) {
                 callback.onDone()
@@ -683,7 +681,7 @@ class GifEditorActivity : AdActivity() {
                     }
                     addAction("应用") { d, _ ->
                         d.dismiss()
-                        var paintBitmap: Bitmap? = magic_image_view.getOriginBitmap()
+                        var paintBitmap: Bitmap? = magic_image_view.originBitmap
                         if (!sticker_view.hasNoSticker()) {
                             // Locked while the sticker layer is rendered. It is unlocked again
                             // only after the stickers are cleared.
@@ -702,7 +700,7 @@ class GifEditorActivity : AdActivity() {
                             App.getInstance().tempPath
                         )
                         gifAdapter.updateCheckedItem(GifPicModel(imagePath, System.currentTimeMillis()))
-                        if (playState) {
+                        if (reloadPreview) {
                             loadImageFromPath(imagePath)
                         }
                         callback.onDone()
@@ -743,10 +741,10 @@ class GifEditorActivity : AdActivity() {
         }
     }
 
-    private fun toggleEditPanel(panel: View) {
-        confirmThenShowPanel(true, object : OnDoneListener {
+    private fun openPanel(panel: View) {
+        resolvePendingStickers(true, object : OnDoneListener {
             override fun onDone() {
-                showPanelAnimated(panel)
+                showPanel(panel)
             }
 
         })
@@ -756,7 +754,7 @@ class GifEditorActivity : AdActivity() {
      * The main tool bar and export button are hidden while a panel is open, and the graffiti view
      * is only shown for the graffiti panel.
      */
-    private fun showPanelAnimated(panel: View) {
+    private fun showPanel(panel: View) {
         cl_editor.visibility = View.INVISIBLE
         exportBtn.visibility = View.INVISIBLE
         if (panel == cl_editor_graffiti) {
@@ -844,9 +842,8 @@ class GifEditorActivity : AdActivity() {
             }
         }
 
-
         qib_canvas.setOnClickListener {
-            toggleEditPanel(cl_editor_canvas)
+            openPanel(cl_editor_canvas)
         }
         qib_canvas_cancel.setOnClickListener {
             // Cancel drops the crop choice. The view is hidden only when the selection actually
@@ -862,7 +859,7 @@ class GifEditorActivity : AdActivity() {
             if (cropAdapter.checkedPosition != 0) {
                 PermissionHelper.request(this@GifEditorActivity, object : PermissionHelper.Callback {
                     override fun onGranted() {
-                        val croppedBitmap = crop_image_view.getCroppedImage()
+                        val croppedBitmap = crop_image_view.croppedImage
                         val imagePath = ImageUtils.saveBitmap(
                             this@GifEditorActivity,
                             croppedBitmap,
@@ -923,7 +920,7 @@ class GifEditorActivity : AdActivity() {
 
         }
         qib_filter.setOnClickListener {
-            toggleEditPanel(cl_editor_filter)
+            openPanel(cl_editor_filter)
         }
         qib_filter_cancel.setOnClickListener {
             // Restore is called only when a filter other than position 0 was picked.
@@ -945,7 +942,7 @@ class GifEditorActivity : AdActivity() {
                         showLoading("应用中...")
                         Thread {
                             Thread.sleep(1000)
-                            val bitmap = magic_image_view.getOriginBitmap()
+                            val bitmap = magic_image_view.originBitmap
                             val imagePath = ImageUtils.saveBitmap(
                                 this@GifEditorActivity,
                                 bitmap,
@@ -1037,7 +1034,7 @@ class GifEditorActivity : AdActivity() {
         }
 
         qib_text.setOnClickListener {
-            toggleEditPanel(cl_editor_text)
+            openPanel(cl_editor_text)
         }
         qib_text_cancel.setOnClickListener {
             et_editor_text.setText("")
@@ -1053,7 +1050,7 @@ class GifEditorActivity : AdActivity() {
                     et_editor_text
                 )
                 // Text becomes a sticker, so it is only merged into a frame through the apply
-                // prompt in confirmThenShowPanel.
+                // prompt in resolvePendingStickers.
                 StickerUtils.addTextSticker(
                     sticker_view, text,
                     et_editor_text.currentTextColor,
@@ -1066,13 +1063,13 @@ class GifEditorActivity : AdActivity() {
     }
 
     private fun initStickerControls() {
-        val list = ArrayList<String>().also {
-            for (x in 1..52) {
+        val stickerNames = ArrayList<String>().also {
+            for (number in 1..52) {
                 // Names ic_sticker_d01 to ic_sticker_d52, looked up by name in the raw resources.
-                it.add(String.format("ic_sticker_d%02d", x))
+                it.add(String.format("ic_sticker_d%02d", number))
             }
         }
-        StickerAdapter2(list).apply {
+        StickerAdapter2(stickerNames).apply {
             setOnItemClickListener { _, _, position ->
                 val id = resources.getIdentifier(getItem(position), "raw", packageName)
                 StickerUtils.addSticker(
@@ -1088,7 +1085,7 @@ class GifEditorActivity : AdActivity() {
         }
 
         qib_sticker.setOnClickListener {
-            toggleEditPanel(cl_editor_sticker)
+            openPanel(cl_editor_sticker)
         }
         qib_sticker_cancel.setOnClickListener {
             hidePanel(cl_editor_sticker)
@@ -1125,15 +1122,9 @@ class GifEditorActivity : AdActivity() {
                 if (rb_graffiti1.isChecked) {
                     // Widths are the progress plus 5, so the smallest stroke is 5. The radio
                     // handler subtracts the same 5 to move the slider back.
-                    graffiti_view.setGraffitiWidth(
-                        sb_graffiti.progress
-                            .toFloat() + 5
-                    )
+                    graffiti_view.graffitiWidth = sb_graffiti.progress.toFloat() + 5
                 } else {
-                    graffiti_view.setEraserWidth(
-                        sb_graffiti.progress
-                            .toFloat() + 5
-                    )
+                    graffiti_view.eraserWidth = sb_graffiti.progress.toFloat() + 5
                 }
             }
         })
@@ -1141,22 +1132,18 @@ class GifEditorActivity : AdActivity() {
             when (checkedId) {
                 R.id.rb_graffiti1 -> {
                     graffiti_view.setEraser(false)
-                    sb_graffiti.progress =
-                        (graffiti_view.getGraffitiWidth() - 5)
-                            .toInt()
+                    sb_graffiti.progress = (graffiti_view.graffitiWidth - 5).toInt()
                 }
 
                 R.id.rb_graffiti2 -> {
                     graffiti_view.setEraser(true)
-                    sb_graffiti.progress =
-                        (graffiti_view.getEraserWidth() - 5)
-                            .toInt()
+                    sb_graffiti.progress = (graffiti_view.eraserWidth - 5).toInt()
                 }
             }
         }
 
         qib_graffiti.setOnClickListener {
-            toggleEditPanel(cl_editor_graffiti)
+            openPanel(cl_editor_graffiti)
         }
         qib_graffiti_cancel.setOnClickListener {
             graffiti_view.clearAll()
@@ -1168,8 +1155,8 @@ class GifEditorActivity : AdActivity() {
             // and replaces the checked frame.
             if (graffiti_view.hasDrawn()) {
                 val bitmap = ImageUtils.mergeBitmap(
-                    magic_image_view.getOriginBitmap(),
-                    graffiti_view.getPaintBit(),
+                    magic_image_view.originBitmap,
+                    graffiti_view.paintBit,
                     canvasColor
                 )
                 val imagePath = ImageUtils.saveBitmap(
@@ -1222,11 +1209,8 @@ class GifEditorActivity : AdActivity() {
             // Runs off the UI thread: it sleeps between frames and posts each frame to the UI
             // thread.
             while (!stop.element) {
-                val adapter = gifAdapter
-                val pages = adapter.data
-                for (page in pages) {
-                    val update = FrameUpdateRunnable(page, this)
-                    runOnUiThread(update)
+                for (page in gifAdapter.data) {
+                    runOnUiThread(FrameUpdateRunnable(page, this))
                     // The delay is read again for each frame, so moving the seek bar changes speed
                     // while playing; at progress 0 each frame lasts 50 ms, at 100 it lasts 150 ms.
                     val interval = findViewById<SeekBar>(R.id.sb_editor).progress + 50L
@@ -1260,11 +1244,11 @@ class GifEditorActivity : AdActivity() {
             override fun onAnimationStart(animation: Animation?) {}
 
             override fun onAnimationEnd(animation: Animation?) {
-                // Hides the editor panel and export button only once the slide-out animation ends.
+                // Hides the editor panel and export button only once the slide-in animation ends.
                 findViewById<ConstraintLayout>(R.id.cl_editor).visibility = View.INVISIBLE
                 exportBtn.visibility = View.INVISIBLE
                 when {
-                    // Which panel was hidden decides the follow-up, matched by view identity.
+                    // Which panel slid in decides the follow-up, matched by view identity.
                     view === findViewById<ConstraintLayout>(R.id.cl_graffiti) -> {
                         findViewById<GraffitiView>(R.id.graffiti_view).visibility = View.VISIBLE
                     }
