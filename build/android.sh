@@ -35,7 +35,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find src/main/res src/main/assets src/main/Andro
       res_args+=(-S "$T/res/$name")
     fi
   done
-  packages+=(org.litepal androidx.media)
+  packages+=(androidx.media)
   rm -rf $T/generated-sources/r/*
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ \

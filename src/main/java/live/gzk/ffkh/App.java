@@ -69,14 +69,14 @@ public class App extends Application {
     }
 
     public String getPicturesPath() {
-        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + getText(org.litepal.R.string.app_name);
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + getText(com.jdiadbia.diaud.R.string.app_name);
         System.out.println(i.b(path));
 
         return path;
     }
 
     public String getMoviesPath() {
-        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/" + getText(org.litepal.R.string.app_name);
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/" + getText(com.jdiadbia.diaud.R.string.app_name);
         System.out.println(i.b(path));
         return path;
     }

@@ -109,7 +109,7 @@ public class MainActivity extends AdActivity {
                 .setText("绘画")
                 .setDynamicChangeIconColor(false)
                 .skinChangeWithTintColor(false);
-        QMUITab tab1 = builder.build(this);
+        QMUITab tab = builder.build(this);
 
         builder
                 .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
@@ -144,7 +144,7 @@ public class MainActivity extends AdActivity {
         QMUITab tab5 = builder.build(this);
 
         // Tabs are added in the same order as the fragments in initFragments.
-        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab);
         tabSegment.addTab(tab2);
         tabSegment.addTab(tab3);
         tabSegment.addTab(tab4);

@@ -43,8 +43,8 @@ public class DetailActivity extends AdActivity {
                 super.run();
                 try {
                     final Document doc = Jsoup.parse(html);
-                    Elements images = doc.getElementsByTag("img");
-                    for (Element img : images) {
+                    Elements imgs = doc.getElementsByTag("img");
+                    for (Element img : imgs) {
                         // Images drop their inline style and are sized to the full page width with
                         // proportional height.
                         img.removeAttr("style");
@@ -90,7 +90,7 @@ public class DetailActivity extends AdActivity {
         finish();
     }
 
-    public static void start2(Context context, ArticleModel model) {
+    public static void start(Context context, ArticleModel model) {
         Intent intent = new Intent(context, DetailActivity.class);
         intent.putExtra("model", model);
         context.startActivity(intent);
@@ -105,7 +105,7 @@ public class DetailActivity extends AdActivity {
     protected void init() {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
-        // Requires the "model" extra set by start2; without it model is null and reading its title
+        // Requires the "model" extra set by start; without it model is null and reading its title
         // throws.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
         topBar.setTitle(model.title);

@@ -132,7 +132,7 @@ class GifEditorActivity : AdActivity() {
             showAd()
         }
 
-        // "Type" comes from start3: 1 hides the frame editing, FPS bar and frame picker, 2 shows
+        // "Type" comes from start: 1 hides the frame editing, FPS bar and frame picker, 2 shows
         // everything, 3 hides the edit tools. Any other value keeps the full layout and leaves the
         // title unchanged.
         when (intent.getIntExtra("Type", -1)) {
@@ -1177,7 +1177,7 @@ class GifEditorActivity : AdActivity() {
         /**
          * Starts the editor with the frame list and the "Type" value read in init.
          */
-        fun start3(context: Context, imageList: ArrayList<GifPicModel>, type: Int) {
+        fun start(context: Context, imageList: ArrayList<GifPicModel>, type: Int) {
             context.startActivity<GifEditorActivity>(
                 "paramsImageList" to imageList, "Type" to type
             )

@@ -42,7 +42,7 @@ public class ImageActivity extends AdActivity {
         finish();
     }
 
-    private void onPermissionConfirm(QMUIDialog dialog, int which) {
+    private void onPermissionConfirm(QMUIDialog dialog, int index) {
         // Only requests the permission; the viewer is not opened until the user taps an item
         // again.
         k0.r(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -51,11 +51,11 @@ public class ImageActivity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         DataModel item = this.adapter.getItem(position);
-        String image = item.getContent();
+        String img = item.getContent();
         // The viewer opens only with write-storage permission; otherwise a dialog explains the
         // need first.
         if (k0.f(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ImagePreview.getInstance().setContext(context).setImage(image).M(true).N(true).start();
+            ImagePreview.getInstance().setContext(context).setImage(img).M(true).N(true).start();
         } else {
             new QMUIDialog.MessageDialogBuilder(activity)
                     .setTitle("使用该功能需要以下权限：")

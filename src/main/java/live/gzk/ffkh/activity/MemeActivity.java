@@ -48,16 +48,16 @@ public class MemeActivity extends AdActivity {
         finish();
     }
 
-    private void onPermissionConfirm(QMUIDialog dialog, int which) {
+    private void onPermissionConfirm(QMUIDialog dialog, int index) {
         k0.r(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the image through the adapter field, not the callback's adapter parameter.
-        String image = this.adapter.getItem(position).getImg();
+        String img = this.adapter.getItem(position).getImg();
         if (k0.f(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ImagePreview.getInstance().setContext(context).setImage(image).M(true).N(true).start();
+            ImagePreview.getInstance().setContext(context).setImage(img).M(true).N(true).start();
         } else {
             new QMUIDialog.MessageDialogBuilder(activity)
                     .setTitle("使用该功能需要以下权限：")

@@ -45,9 +45,9 @@ public class VideoPlayer extends AdActivity {
         // 222 is passed as the player type as it stands.
         videoPlayer.setPlayerType(222);
         videoPlayer.l(url, null);
-        TxVideoPlayerController controller = new TxVideoPlayerController(this);
-        controller.setTitle(title);
-        videoPlayer.setController(controller);
+        TxVideoPlayerController txVideoPlayerController = new TxVideoPlayerController(this);
+        txVideoPlayerController.setTitle(title);
+        videoPlayer.setController(txVideoPlayerController);
         videoPlayer.start();
 
     }
@@ -56,10 +56,10 @@ public class VideoPlayer extends AdActivity {
         finish();
     }
 
-    public static void launch(Context context, String title, String url) {
+    public static void launch(Context context, String title, String src) {
         Intent intent = new Intent(context, VideoPlayer.class);
         intent.putExtra("title", title);
-        intent.putExtra("url", url);
+        intent.putExtra("url", src);
         context.startActivity(intent);
     }
 

@@ -51,12 +51,12 @@ public class WorkActivity extends AdActivity {
      * parameter.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ImagePreview preview = ImagePreview.getInstance();
-        preview.setContext(activity);
-        preview.setImage(this.adapter.getItem(position).getImg());
-        preview.M(true);
-        preview.N(true);
-        preview.start();
+        ImagePreview photoPreview = ImagePreview.getInstance();
+        photoPreview.setContext(activity);
+        photoPreview.setImage(this.adapter.getItem(position).getImg());
+        photoPreview.M(true);
+        photoPreview.N(true);
+        photoPreview.start();
     }
 
     @Override
@@ -74,10 +74,10 @@ public class WorkActivity extends AdActivity {
         //设置间距
         rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 20), QMUIDisplayHelper.dp2px(activity, 19)));
         // Newest first, by descending id. This is a synchronous database read on the UI thread.
-        List<MyModel> works = LitePal.order("id desc").find(MyModel.class);
+        List<MyModel> lists = LitePal.order("id desc").find(MyModel.class);
         adapter = new WorkAdapter();
         rv1.setAdapter(adapter);
-        adapter.setList(works);
+        adapter.setList(lists);
         adapter.setOnItemClickListener(this::onItemClick);
         //设置空布局
         adapter.setEmptyView(R.layout.empty_view);

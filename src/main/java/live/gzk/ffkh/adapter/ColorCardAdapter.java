@@ -1,6 +1,7 @@
 package live.gzk.ffkh.adapter;
 
 import android.graphics.Color;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,19 +32,19 @@ public class ColorCardAdapter extends BaseQuickAdapter<ColorModel, BaseViewHolde
     }
 
 
-    private void onFirstClick(ColorModel item) {
+    private void onFirstClick(ColorModel item, View view) {
         listener.onTitleClick(item.colors.get(0).title);
     }
 
-    private void onSecondClick(ColorModel item) {
+    private void onSecondClick(ColorModel item, View view) {
         listener.onTitleClick(item.colors.get(1).title);
     }
 
-    private void onThirdClick(ColorModel item) {
+    private void onThirdClick(ColorModel item, View view) {
         listener.onTitleClick(item.colors.get(2).title);
     }
 
-    private void onFourthClick(ColorModel item) {
+    private void onFourthClick(ColorModel item, View view) {
         listener.onTitleClick(item.colors.get(3).title);
     }
 
@@ -68,10 +69,10 @@ public class ColorCardAdapter extends BaseQuickAdapter<ColorModel, BaseViewHolde
         img4.setBackgroundColor(Color.parseColor(item.colors.get(3).img));
         // Listeners are set again on every bind, so a recycled card reports the titles of its
         // current item.
-        img1.setOnClickListener(v -> onFirstClick(item));
-        img2.setOnClickListener(v -> onSecondClick(item));
-        img3.setOnClickListener(v -> onThirdClick(item));
-        img4.setOnClickListener(v -> onFourthClick(item));
+        img1.setOnClickListener(v -> onFirstClick(item, v));
+        img2.setOnClickListener(v -> onSecondClick(item, v));
+        img3.setOnClickListener(v -> onThirdClick(item, v));
+        img4.setOnClickListener(v -> onFourthClick(item, v));
 
     }
 

@@ -24,8 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
     private final Map<String, Typeface> typefaceCache = new ConcurrentHashMap<>();
 
-    public TypefaceAdapter(List<String> paths) {
-        super(R.layout.item_typeface, paths);
+    public TypefaceAdapter(List<String> objects) {
+        super(R.layout.item_typeface, objects);
         // Starts with the first entry selected.
         checkedPosition = 0;
     }

@@ -18,8 +18,8 @@ import java.util.List;
  * typeface.
  */
 public class TypefaceAdapter2 extends BaseCheckPositionAdapter<String, BaseViewHolder> {
-    public TypefaceAdapter2(List<String> paths) {
-        super(R.layout.item_typeface2, paths);
+    public TypefaceAdapter2(List<String> objects) {
+        super(R.layout.item_typeface2, objects);
     }
 
     /**
@@ -43,8 +43,8 @@ public class TypefaceAdapter2 extends BaseCheckPositionAdapter<String, BaseViewH
         titleTv.setTag(item);
         // Position is looked up from the item itself, so duplicate strings resolve to the first
         // match.
-        int position = getItemPosition(item);
-        if (position == 0) {
+        int index = getItemPosition(item);
+        if (index == 0) {
             titleTv.setText("系统字体");
             titleTv.setTypeface(Typeface.DEFAULT);
         } else {
@@ -53,6 +53,6 @@ public class TypefaceAdapter2 extends BaseCheckPositionAdapter<String, BaseViewH
             new Thread(() -> loadTypeface(item, titleTv)).start();
         }
         // Selection is shown through the view's selected state, not a background colour.
-        titleTv.setSelected(position == checkedPosition);
+        titleTv.setSelected(index == checkedPosition);
     }
 }

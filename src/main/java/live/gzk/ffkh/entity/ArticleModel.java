@@ -21,7 +21,7 @@ public class ArticleModel implements Serializable {
         this.filePath = filePath;
     }
 
-    public static List<ArticleModel> getData2() {
+    public static List<ArticleModel> getArticles() {
         List<ArticleModel> list = new ArrayList<>();
         list.add(new ArticleModel("线条练习：画好每一笔", "直线、曲线和排线，是一切绘画的起点", "file:///android_asset/img/t01.png", "article/1.html"));
         list.add(new ArticleModel("透视基础：一点与两点透视", "用消失点把纸面变成空间", "file:///android_asset/img/t03.png", "article/2.html"));

@@ -116,41 +116,41 @@ public class TypeFragment extends AdFragment {
 
     private void onPicked(PickerMediaResult result) {
         if (result.isPicker()) {
-            ArrayList<GifPicModel> pictures = new ArrayList<>();
-            for (MediaModel media : result.getResultData()) {
-                String path = media.getPath();
+            ArrayList<GifPicModel> list = new ArrayList<>();
+            for (MediaModel mediaBean : result.getResultData()) {
+                String path = mediaBean.getPath();
                 // Paths that no longer exist on disk are dropped, so the editor may receive fewer
                 // items than were picked, or none.
                 if (new File(path).exists()) {
                     // The current time is the second value for each picture, so items added in the
                     // same millisecond share it.
-                    pictures.add(new GifPicModel(path, System.currentTimeMillis()));
+                    list.add(new GifPicModel(path, System.currentTimeMillis()));
                 }
             }
-            GifEditorActivity.Companion.start3(context, pictures, 1);
+            GifEditorActivity.Companion.start(context, list, 1);
         }
     }
 
     // Each tab shows its own block of 20 videos from the asset list.
     private void loadVideos(int tabIndex) {
-        List<VideoModel> allVideos = AssetLoader.readVideoList(context, "绘画基础.json");
+        List<VideoModel> list = AssetLoader.readVideoList(context, "绘画基础.json");
         // Tab n maps to items 20n to 20n+19, e.g. tab 2 gives indices 40 to 59; the list needs at
         // least 100 entries or subList throws.
         switch (tabIndex) {
             case 0:
-                videoList = allVideos.subList(0, 20);
+                videoList = list.subList(0, 20);
                 break;
             case 1:
-                videoList = allVideos.subList(20, 40);
+                videoList = list.subList(20, 40);
                 break;
             case 2:
-                videoList = allVideos.subList(40, 60);
+                videoList = list.subList(40, 60);
                 break;
             case 3:
-                videoList = allVideos.subList(60, 80);
+                videoList = list.subList(60, 80);
                 break;
             case 4:
-                videoList = allVideos.subList(80, 100);
+                videoList = list.subList(80, 100);
                 break;
         }
         // An index outside 0 to 4 leaves videoList as it was, so the previous tab's videos stay

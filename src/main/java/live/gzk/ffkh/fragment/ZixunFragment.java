@@ -40,7 +40,7 @@ public class ZixunFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         articleAdapter = new ArticleAdapter();
         // Data is set once in initView() and is not reloaded on resume.
-        articleAdapter.setList(ArticleModel.getData2());
+        articleAdapter.setList(ArticleModel.getArticles());
         rv.setAdapter(articleAdapter);
         articleAdapter.setOnItemClickListener(this::onArticleClick);
     }
@@ -53,7 +53,7 @@ public class ZixunFragment extends AdFragment {
     // Opens the article that was chosen before showAd() was called.
     private void openPendingArticle() {
         if (pendingArticle != null) {
-            DetailActivity.start2(getContext(), pendingArticle);
+            DetailActivity.start(getContext(), pendingArticle);
         }
         // Cleared after each attempt so one click opens one detail screen.
         pendingArticle = null;

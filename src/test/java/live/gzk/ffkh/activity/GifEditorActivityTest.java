@@ -60,7 +60,7 @@ public class GifEditorActivityTest {
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
-    /** start3 from a screen with red, green and blue 120×80 PNGs, then the given paths. */
+    /** start from a screen with red, green and blue 120×80 PNGs, then the given paths. */
     static GifEditorActivity openEditor(String... more) throws Exception {
         ArrayList<GifPicModel> list = new ArrayList<>();
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
@@ -76,7 +76,7 @@ public class GifEditorActivityTest {
         for (String path : more) {
             list.add(new GifPicModel(path, 0));
         }
-        GifEditorActivity.Companion.start3(Robolectric.buildActivity(Activity.class).setup().get(), list, 2);
+        GifEditorActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), list, 2);
         GifEditorActivity editor = Robo.followNext();
         MagicImageView image = editor.findViewById(R.id.magic_image_view);
         Robo.waitUntil(() -> image.getOriginBitmap() != null, 10000);
